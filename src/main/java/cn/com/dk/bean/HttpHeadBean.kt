@@ -1,0 +1,5 @@
+package cn.com.dk.bean
+
+data class HttpHeadBean(
+    val rsphead: Rsphead
+)

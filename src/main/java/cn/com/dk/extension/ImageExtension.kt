@@ -1,0 +1,9 @@
+package cn.com.dk.extension
+
+fun String.imageUrl():String {
+    return if (!this.startsWith("http")) {
+        "http://media.example${this}"
+    } else {
+        this
+    }
+}

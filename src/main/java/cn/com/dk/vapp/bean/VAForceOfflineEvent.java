@@ -1,0 +1,7 @@
+package cn.com.dk.vapp.bean;
+
+/**
+ * Marker event with no fields; only its type carries meaning.
+ */
+public class VAForceOfflineEvent {
+}

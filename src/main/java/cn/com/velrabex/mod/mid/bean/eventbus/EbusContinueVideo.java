@@ -1,0 +1,7 @@
+package cn.com.velrabex.mod.mid.bean.eventbus;
+
+/**
+ * 视频是否继续播放
+ */
+public class EbusContinueVideo {
+}

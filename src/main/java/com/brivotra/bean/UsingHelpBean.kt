@@ -1,0 +1,12 @@
+package com.brivotra.bean
+
+import java.util.ArrayList
+
+/**
+ * Index-based removal via removeAt; returns the item removed.
+ */
+class UsingHelpBean : ArrayList<UsingHelpBeanItem>(){
+    fun remove(index: Int): UsingHelpBeanItem {
+        return removeAt(index)
+    }
+}

@@ -1,0 +1,10 @@
+package com.brivotra.bean.evenbus;
+
+/**
+ * Marker event with no fields. The type alone is the signal.
+ */
+public class EbusRefreshSettingInfo {
+	public EbusRefreshSettingInfo(){
+
+    }
+}

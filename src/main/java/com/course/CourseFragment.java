@@ -15,7 +15,7 @@ import app.dinus.com.loadingdrawable.LoadingView;
 import cn.com.pririvia.R;
 import cn.com.dk.aliplayer.DKAliPlayer;
 import cn.com.dk.bean.eventbus.DKEbShowTabBean;
-import cn.com.dk.lib.even.EventBus;
+import de.greenrobot.event.EventBus;
 import cn.com.dk.lib.even.EventBusManager;
 import cn.com.dk.lib.utils.ACache;
 import cn.com.dk.m2m.DKIntentFactory;

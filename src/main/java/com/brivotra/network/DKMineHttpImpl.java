@@ -2,7 +2,7 @@ package com.brivotra.network;
 
 import android.content.Context;
 
-import cn.com.dk.lib.http.RequestParams;
+import com.loopj.android.http.RequestParams;
 import cn.com.dk.network.DKHttp;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.dk.network.DKRequestField;

@@ -1,5 +1,7 @@
 package com.home.bean
 
+import cn.com.dk.bean.Rsphead
+
 /**
  * Pairs the data payload with the rsphead header, and neither may be null.
  */

@@ -7,3 +7,6 @@ fun String.imageUrl():String {
         this
     }
 }
+
+@JvmName("toImageUrl")
+fun imageUrl(url: String): String = url.imageUrl()

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import cn.com.dk.bean.DKUploadBean;
-import cn.com.dk.bean.WebData;
-import cn.com.dk.web.InnerWebActivity;
+import cn.com.yx.fragment.HomeFragment.WebData;
+import cn.com.velrabex.mod.mid.activity.WebViewActivity;
 
 /**
  * Builds the intents that open each screen. Most target an action string, so they only resolve if
@@ -266,9 +266,8 @@ public final class DKIntentFactory {
      */
     public static void startWebView(final Context context, String title, String url, boolean isApply, int gesture, boolean newTask) {
 
-        // This is InnerWebActivity.WebData, not the imported cn.com.dk.bean.WebData used by
-        // obtainWebView. The two web entry points take different data types.
-        InnerWebActivity.WebData webData = new InnerWebActivity.WebData();
+        // The same WebData that obtainWebView takes; both entry points open WebViewActivity.
+        WebData webData = new WebData();
         webData.oriUrl = url;
         webData.oriTitle = title;
         webData.identify = isApply;
@@ -284,7 +283,7 @@ public final class DKIntentFactory {
      * @param context
      * @param webData
      */
-    public static void startWebView(final Context context, InnerWebActivity.WebData webData) {
+    public static void startWebView(final Context context, WebData webData) {
         startWebView(context, webData, false);
     }
 
@@ -295,11 +294,11 @@ public final class DKIntentFactory {
      * @param webData
      * @param newTask 是否以新任务方式启动
      */
-    public static void startWebView(final Context context, InnerWebActivity.WebData webData, boolean newTask) {
-        // An explicit intent by class, unlike the action-based ones. No intent filter is needed,
-        // and the extra key is the literal "webData".
-        Intent intent = new Intent(context, InnerWebActivity.class);
-        intent.putExtra("webData", webData);
+    public static void startWebView(final Context context, WebData webData, boolean newTask) {
+        // An explicit intent by class, unlike the action-based ones. No intent filter is needed;
+        // WebViewActivity reads the data from EXTRANS_KEY1.
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra(EXTRANS_KEY1, webData);
         // Callers starting from a non-Activity context, such as an application context, need
         // newTask true. Activity contexts can leave it false.
         if (newTask) {

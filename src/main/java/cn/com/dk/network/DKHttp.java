@@ -6,11 +6,11 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import cn.com.dk.lib.http.AsyncHttpClient;
-import cn.com.dk.lib.http.AsyncHttpResponseHandler;
-import cn.com.dk.lib.http.RequestHandle;
-import cn.com.dk.lib.http.RequestParams;
-import cn.com.dk.lib.http.SyncHttpClient;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestHandle;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.SyncHttpClient;
 import cn.com.dk.lib.utils.FormatUtils;
 import cn.com.dk.lib.utils.NetworkUtil;
 import cn.com.obmevio.LogSys;

@@ -2,7 +2,7 @@ package cn.com.dk.network;
 
 import android.text.TextUtils;
 
-import cn.com.dk.lib.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import cn.com.obmevio.LogSys;
 
 import org.apache.http.Header;

@@ -2,7 +2,7 @@ package cn.com.dk.network;
 
 import android.util.Log;
 
-import cn.com.dk.lib.http.TextHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
 import cn.com.obmevio.LogSys;
 
 import org.apache.http.Header;

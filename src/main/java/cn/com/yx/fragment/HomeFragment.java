@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import cn.com.dk.dialog.DKDialog;
 import cn.com.dk.lib.DKLibModuleInit;
 import cn.com.dk.lib.even.EventBusManager;
-import cn.com.dk.lib.http.RequestParams;
+import com.loopj.android.http.RequestParams;
 import cn.com.dk.lib.utils.ToastUtil;
 import cn.com.dk.m2m.DKIntentFactory;
 import cn.com.dk.module.DKUserManager;

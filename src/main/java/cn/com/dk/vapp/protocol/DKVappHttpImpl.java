@@ -3,10 +3,10 @@ package cn.com.dk.vapp.protocol;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.com.dk.lib.http.AsyncHttpClient;
-import cn.com.dk.lib.http.AsyncHttpResponseHandler;
-import cn.com.dk.lib.http.RequestParams;
-import cn.com.dk.lib.http.TextHttpResponseHandler;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
 import cn.com.dk.network.DKHttp;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.dk.network.DKRequestField;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.com.dk.bean.RspClassTeam;
-import cn.com.dk.lib.http.RequestParams;
+import com.loopj.android.http.RequestParams;
 import cn.com.dk.module.DKUserManager;
 import cn.com.dk.module.login.bean.RspAuthcode;
 import cn.com.dk.module.login.bean.RspMemberInfo;
@@ -14,7 +14,7 @@ import cn.com.dk.module.login.bean.RspRegVerify;
 import cn.com.dk.module.login.bean.RspStateCodeList;
 import cn.com.dk.module.login.bean.RspUserInfo;
 import cn.com.dk.module.login.bean.RspVersionCheck;
-import cn.com.dk.module.login.view.DKLoginActivity2;
+import cn.com.dk.module.login.view.DKLoginActivity;
 import cn.com.dk.network.DKHttp;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.dk.network.DKRequestField;
@@ -294,11 +294,10 @@ public final class DKLoginHttpImpl {
         if (!TextUtils.isEmpty(verify)) {
             params.put("verify", verify);
         }
-        // The country code comes from static state on DKLoginActivity2's companion at call time,
-        // not from a parameter. It is left out entirely when empty. That static value must be set
-        // before this call for state_code to be sent.
-        if (!TextUtils.isEmpty(DKLoginActivity2.Companion.getMStateCode())) {
-            params.put("state_code", DKLoginActivity2.Companion.getMStateCode());
+        // The country code is the one last chosen on the login screen (DKLoginActivity), read at
+        // call time, not from a parameter. It is left out entirely when empty.
+        if (!TextUtils.isEmpty(DKLoginActivity.mStateCode)) {
+            params.put("state_code", DKLoginActivity.mStateCode);
         }
         // Here type is sent as the string "1", while requestAuthcode sends an int type chosen by
         // its caller.

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.dk.activity.DKBaseActivity;
-import cn.com.dk.bean.WebData;
+import cn.com.yx.fragment.HomeFragment.WebData;
 import cn.com.dk.dialog.DKDialog;
 import cn.com.dk.lib.even.EventBusManager;
 import cn.com.dk.lib.permission.DKPermissions;
@@ -50,7 +50,7 @@ public class DKLoginActivity extends DKBaseActivity implements ILoginView<RspUse
     private CheckBox mCboxText;
     private TextView mProtocolView;
     private Button mWxLoginBtn;
-    String mStateCode = "+86";
+    public static String mStateCode = "+86";
 
     @Override
     public int getContainerView() {

@@ -103,7 +103,7 @@ public class GooglePlayHelper {
         if(0 == size)
             return ;
         for(int i=0 ; i < size ;i++){
-            String skuid = result.getPurchasesList().get(i).getSku() ;
+            String skuid = result.getPurchasesList().get(i).getSkus().get(0) ;
             boolean isAcknowledged = result.getPurchasesList().get(i).isAcknowledged();
             int purchaseState = result.getPurchasesList().get(i).getPurchaseState();
             String token = result.getPurchasesList().get(i).getPurchaseToken();

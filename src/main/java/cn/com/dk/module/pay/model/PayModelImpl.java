@@ -669,7 +669,7 @@ public class PayModelImpl implements IPayModel {
     private void handlePurchase(Activity activity, String paymentId, Purchase purchase, IPayResult iPayCallback) {
         final String signature = purchase.getSignature();
         final String orderid = purchase.getOrderId();
-        final String sku = purchase.getSku();
+        final String sku = purchase.getSkus().get(0);
         final String originalJson = purchase.getOriginalJson();
 
         LogSys.w("GooglePlay -> handlePurchase signature:" + signature + ",orderid:" + orderid + ",sku:" + sku + ",originalJson:" + originalJson);
@@ -711,7 +711,7 @@ public class PayModelImpl implements IPayModel {
 
         for (int i = 0; i < size; i ++) {
             boolean isAcknowledged = mPurchaseResults.getPurchasesList().get(i).isAcknowledged();
-            LogSys.w("GooglePlay -> queryHistory skuid:" + mPurchaseResults.getPurchasesList().get(i).getSku()
+            LogSys.w("GooglePlay -> queryHistory skuid:" + mPurchaseResults.getPurchasesList().get(i).getSkus().get(0)
                     + ",isAcknowledged:" + isAcknowledged + ",purchaseState:" + mPurchaseResults.getPurchasesList().get(i).getPurchaseState());
             if (isAcknowledged) {
                 consume2(activity, paymentId, mPurchaseResults.getPurchasesList().get(i).getPurchaseToken(), iPayCallback);

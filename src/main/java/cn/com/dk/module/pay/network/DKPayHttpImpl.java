@@ -2,7 +2,7 @@ package cn.com.dk.module.pay.network;
 
 import android.content.Context;
 
-import cn.com.dk.lib.http.RequestParams;
+import com.loopj.android.http.RequestParams;
 import cn.com.dk.module.pay.bean.RspAliPayOrderInfo;
 import cn.com.dk.module.pay.bean.RspPayQueryInfo;
 import cn.com.dk.module.pay.bean.RspPaypalClientToken;

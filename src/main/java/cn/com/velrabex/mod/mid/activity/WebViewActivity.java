@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cn.com.dk.activity.DKBaseActivity;
-import cn.com.dk.bean.WebData;
-import cn.com.dk.lib.http.RequestParams;
+import cn.com.yx.fragment.HomeFragment.WebData;
+import com.loopj.android.http.RequestParams;
 import cn.com.dk.lib.utils.ToastUtil;
 import cn.com.dk.network.DKRequestField;
 import cn.com.dk.utils.FitStateUI;

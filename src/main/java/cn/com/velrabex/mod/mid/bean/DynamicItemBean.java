@@ -84,7 +84,7 @@ public class DynamicItemBean implements Serializable, IHttpNode {
     public List<LikesItem> likes;
     /***********************app专用***********************/
     @JSONField(name = "timing_length")
-    public int timingLength;
+    public long timingLength;
     public int playState = BaseBean.PLAY_STATE_IDLE;
     public long mPlayPos = 0;
     public Drawable coverDrawable;

@@ -68,7 +68,7 @@ public class PubBean implements Serializable, IHttpNode {
          * 秒
          */
         @JSONField(name = "timing_length")
-        public int timingLength;
+        public long timingLength;
 
         @JSONField(name = "title")
         public String title;

@@ -3,7 +3,7 @@ package cn.com.velrabex.mod.mid.network;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.com.dk.lib.http.RequestParams;
+import com.loopj.android.http.RequestParams;
 import cn.com.dk.module.DKUserManager;
 import cn.com.dk.network.DKHttp;
 import cn.com.dk.network.DKHttpCfg;

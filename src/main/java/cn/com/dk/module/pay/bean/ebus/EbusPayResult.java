@@ -1,0 +1,7 @@
+package cn.com.dk.module.pay.bean.ebus;
+
+/**
+ * Posted after a payment or refund succeeded, so user info and order lists reload.
+ */
+public class EbusPayResult {
+}

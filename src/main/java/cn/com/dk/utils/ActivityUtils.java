@@ -1,0 +1,34 @@
+package cn.com.dk.utils;
+
+import android.app.Activity;
+
+import java.util.Stack;
+
+/**
+ * 界面栈管理: 记录已创建的 Activity.
+ */
+public class ActivityUtils {
+    private static final ActivityUtils sInstance = new ActivityUtils();
+    private final Stack<Activity> mStack = new Stack<>();
+
+    private ActivityUtils() {
+    }
+
+    public static ActivityUtils getInstance() {
+        return sInstance;
+    }
+
+    public synchronized void addActivity(Activity activity) {
+        if (!mStack.contains(activity)) {
+            mStack.push(activity);
+        }
+    }
+
+    // 出栈, 尚未结束(也未销毁)的界面同时 finish
+    public synchronized void finishActivity(Activity activity) {
+        mStack.remove(activity);
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,409 @@
+package server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * In-memory state of the stand-in server, loaded from seed.json. Rows are fastjson objects with
+ * the wire's key names. Tests read it (smsCode, member, tokenOf) and drive it (markPaid).
+ */
+public class Store {
+    public final JSONObject seed;
+    public final String host;
+    public final List<JSONObject> members, stateCodes, lessons, classes, enrolments, periods, tasks, media,
+            questions, news, comments, replies, likes, messages, feedback, coupons, orders, payments,
+            codes, certificates, progress, homework, payLog = new ArrayList<>();
+    public final JSONObject pages, version, pay;
+    public final Map<String, Integer> tokens = new HashMap<>();
+    /** verify_id -> {mobile, state_code, type, code}. */
+    public final Map<String, JSONObject> sms = new HashMap<>();
+    public final Map<String, String> lastSms = new HashMap<>();
+    /** Registration tickets (signup1) -> mobile; trustLogin keys -> pending profile. */
+    public final Map<String, String> tickets = new HashMap<>();
+    public final Map<String, JSONObject> pending = new HashMap<>();
+    public final Map<Integer, String> mobileChange = new HashMap<>();
+    public final Map<Integer, Integer> seenEnrolments = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
+    private final SecureRandom rnd = new SecureRandom();
+    private long seq = 5000;
+
+    private Store(JSONObject seed, String host) {
+        this.seed = seed;
+        this.host = host;
+        members = list("members");
+        stateCodes = list("state_codes");
+        lessons = list("lessons");
+        classes = list("classes");
+        enrolments = list("enrolments");
+        periods = list("periods");
+        tasks = list("tasks");
+        media = list("media");
+        questions = list("questions");
+        news = list("news");
+        comments = list("comments");
+        replies = list("replies");
+        likes = list("likes");
+        messages = list("messages");
+        feedback = list("feedback");
+        coupons = list("coupons");
+        orders = list("orders");
+        payments = list("payments");
+        codes = list("exchange_codes");
+        certificates = list("certificates");
+        progress = list("progress");
+        homework = list("homework");
+        pages = seed.getJSONObject("pages");
+        version = seed.getJSONObject("version");
+        pay = seed.getJSONObject("pay");
+        for (JSONObject m : members)
+            for (Object t : m.getJSONArray("tokens")) tokens.put(String.valueOf(t), m.getIntValue("member_id"));
+    }
+
+    /** Reads the seed file (system property server.seed, else stubs/server/seed.json). */
+    public static Store load(String host) throws IOException {
+        File f = new File(System.getProperty("server.seed", "stubs/server/seed.json"));
+        String text;
+        if (f.isFile()) {
+            text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+        } else {
+            try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
+                if (in == null) throw new IOException("seed not found: " + f.getAbsolutePath());
+                ByteArrayOutputStream o = new ByteArrayOutputStream();
+                byte[] b = new byte[8192];
+                for (int n; (n = in.read(b)) > 0; ) o.write(b, 0, n);
+                text = o.toString("UTF-8");
+            }
+        }
+        return new Store(JSON.parseObject(text.replace("{host}", host)), host);
+    }
+
+    /** A seed list; a key "x_days_ago" in a row becomes "x" = midnight today minus that many days (s). */
+    private List<JSONObject> list(String key) {
+        List<JSONObject> out = new ArrayList<>();
+        JSONArray a = seed.getJSONArray(key);
+        if (a == null) return out;
+        for (int i = 0; i < a.size(); i++) {
+            JSONObject o = a.getJSONObject(i);
+            for (String k : new ArrayList<>(o.keySet()))
+                if (k.endsWith("_days_ago")) o.put(k.substring(0, k.length() - 9), today() - o.getLongValue(k) * 86400);
+            out.add(o);
+        }
+        return out;
+    }
+
+    // ---- test accessors ----
+
+    /** The last SMS code sent to a mobile (the SMS gateway is this store). */
+    public synchronized String smsCode(String mobile) {
+        return lastSms.get(mobile);
+    }
+
+    public synchronized JSONObject member(int id) {
+        return find(members, "member_id", id);
+    }
+
+    public synchronized JSONObject memberByMobile(String mobile) {
+        return find(members, "mobile", mobile);
+    }
+
+    /** A valid token of the member (one is issued if it has none). */
+    public synchronized String tokenOf(int memberId) {
+        for (Map.Entry<String, Integer> e : tokens.entrySet()) if (e.getValue() == memberId) return e.getKey();
+        return issueToken(member(memberId));
+    }
+
+    public synchronized JSONObject order(String orderId) {
+        return find(orders, "order_id", orderId);
+    }
+
+    /** Marks an order paid (only a test does this: no pay provider exists) and grants its course. */
+    public synchronized void markPaid(String orderId) {
+        JSONObject o = order(orderId);
+        if (o == null || !"1".equals(o.getString("status"))) return;
+        o.put("status", "2");
+        o.put("pay_time", now());
+        o.put("update_time", now());
+        JSONObject c = find(coupons, "member_coupon_id", o.getString("member_coupon_id"));
+        if (c != null) c.put("used", true);
+        int lessonId = o.getIntValue("lesson_id");
+        if (o.getIntValue("order_type") == 2) {
+            JSONObject code = new JSONObject();
+            code.put("code_value", "EX" + Long.toString(Math.abs(rnd.nextLong()), 36).toUpperCase().substring(0, 8));
+            code.put("lesson_id", lessonId);
+            code.put("order_id", orderId);
+            code.put("status", 1);
+            code.put("member_id", o.getIntValue("member_id"));
+            codes.add(code);
+        } else {
+            grant(o.getIntValue("member_id"), lessonId);
+        }
+    }
+
+    // ---- lookups ----
+
+    public static JSONObject find(List<JSONObject> l, String key, Object v) {
+        for (JSONObject o : l) if (String.valueOf(o.get(key)).equals(String.valueOf(v))) return o;
+        return null;
+    }
+
+    public static List<JSONObject> all(List<JSONObject> l, String key, Object v) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : l) if (String.valueOf(o.get(key)).equals(String.valueOf(v))) out.add(o);
+        return out;
+    }
+
+    public JSONObject memberByToken(String token) {
+        Integer id = token == null ? null : tokens.get(token);
+        return id == null ? null : member(id);
+    }
+
+    public JSONObject lesson(int id) {
+        return find(lessons, "lesson_id", id);
+    }
+
+    public JSONObject lessonOrFail(int id) {
+        JSONObject l = lesson(id);
+        if (l == null) throw new ApiServer.Fail(1001, "课程不存在");
+        return l;
+    }
+
+    public JSONObject task(int id) {
+        return find(tasks, "lesson_task_id", id);
+    }
+
+    public JSONObject mediaById(String id) {
+        return find(media, "media_id", id);
+    }
+
+    /** The member's enrolment in a lesson (null if not enrolled). */
+    public JSONObject enrolment(int memberId, int lessonId) {
+        for (JSONObject e : all(enrolments, "member_id", memberId))
+            if (e.getIntValue("lesson_id") == lessonId) return e;
+        return null;
+    }
+
+    public JSONObject classOf(JSONObject enrolment) {
+        if (enrolment == null) return null;
+        for (JSONObject c : all(classes, "lesson_id", enrolment.getIntValue("lesson_id")))
+            if (c.getIntValue("class") == enrolment.getIntValue("class")) return c;
+        return null;
+    }
+
+    public List<Integer> boughtLessons(int memberId) {
+        List<Integer> out = new ArrayList<>();
+        for (JSONObject e : all(enrolments, "member_id", memberId)) out.add(e.getIntValue("lesson_id"));
+        return out;
+    }
+
+    /** Enrols the member in the lesson's first class (no-op if enrolled). */
+    public void grant(int memberId, int lessonId) {
+        if (enrolment(memberId, lessonId) != null) return;
+        List<JSONObject> cls = all(classes, "lesson_id", lessonId);
+        JSONObject e = new JSONObject();
+        e.put("id", nextId());
+        e.put("member_id", memberId);
+        e.put("lesson_id", lessonId);
+        e.put("class", cls.isEmpty() ? 1 : cls.get(0).getIntValue("class"));
+        e.put("create_time", now());
+        enrolments.add(e);
+    }
+
+    /** Day of the class the member is on (1 = first day), 0 if not enrolled. */
+    public int currentDay(int memberId, int lessonId) {
+        JSONObject c = classOf(enrolment(memberId, lessonId));
+        if (c == null) return 0;
+        long d = (now() - c.getLongValue("start_time")) / 86400 + 1;
+        return (int) Math.max(0, Math.min(d, lessonOrFail(lessonId).getIntValue("total_days")));
+    }
+
+    public boolean done(int memberId, int taskId) {
+        for (JSONObject p : all(progress, "member_id", memberId)) if (p.getIntValue("lesson_task_id") == taskId) return true;
+        return false;
+    }
+
+    public void record(int memberId, int lessonId, int taskId, int type) {
+        for (JSONObject p : all(progress, "member_id", memberId))
+            if (p.getIntValue("lesson_task_id") == taskId && p.getIntValue("type") == type) return;
+        JSONObject p = new JSONObject();
+        p.put("member_id", memberId);
+        p.put("lesson_id", lessonId);
+        p.put("lesson_task_id", taskId);
+        p.put("type", type);
+        p.put("time", now());
+        progress.add(p);
+    }
+
+    public boolean liked(int type, String id, int memberId) {
+        for (JSONObject l : all(likes, "member_id", memberId))
+            if (l.getIntValue("type") == type && l.getString("id").equals(id)) return true;
+        return false;
+    }
+
+    public JSONArray likeImages(int type, String id) {
+        JSONArray a = new JSONArray();
+        for (JSONObject l : likes)
+            if (l.getIntValue("type") == type && l.getString("id").equals(id)) {
+                JSONObject m = member(l.getIntValue("member_id"));
+                JSONObject o = new JSONObject(true);
+                o.put("member_id", l.getIntValue("member_id"));
+                o.put("url", m == null ? "" : m.getString("headimgurl"));
+                o.put("user_name", m == null ? "" : m.getString("username"));
+                a.add(o);
+            }
+        return a;
+    }
+
+    public int unreadMessages(int memberId) {
+        int n = 0;
+        for (JSONObject m : all(messages, "member_id", memberId)) if (!m.getBooleanValue("read")) n++;
+        return n;
+    }
+
+    /** Adds a message for a member from another member (or from the school when from is null). */
+    public void message(int to, JSONObject from, int type, String event, String content) {
+        if (from != null && from.getIntValue("member_id") == to) return;
+        JSONObject m = new JSONObject();
+        m.put("message_id", nextId());
+        m.put("member_id", to);
+        m.put("from_member_id", from == null ? 0 : from.getIntValue("member_id"));
+        m.put("type", type);
+        m.put("event", event);
+        m.put("content", content);
+        m.put("time", now());
+        messages.add(m);
+    }
+
+    // ---- tokens, codes, files ----
+
+    public String issueToken(JSONObject m) {
+        String t = random(32);
+        tokens.put(t, m.getIntValue("member_id"));
+        return t;
+    }
+
+    public String random(int len) {
+        StringBuilder b = new StringBuilder();
+        while (b.length() < len) b.append(Integer.toHexString(rnd.nextInt(16)));
+        return b.toString();
+    }
+
+    public String smsDigits() {
+        return String.format("%06d", rnd.nextInt(1000000));
+    }
+
+    public String nextId() {
+        return String.valueOf(++seq);
+    }
+
+    /** A stored file; png images are drawn on demand, the upgrade apk is built once. */
+    public byte[] file(String name) {
+        byte[] b = files.get(name);
+        if (b == null && name.endsWith(".png")) files.put(name, b = png(name.hashCode() & 0xffffff));
+        return b;
+    }
+
+    /** An 8x8 PNG of one colour. */
+    static byte[] png(int rgb) {
+        byte[] raw = new byte[8 * 25];
+        for (int y = 0; y < 8; y++)
+            for (int x = 0; x < 8; x++) {
+                raw[y * 25 + 1 + x * 3] = (byte) (rgb >> 16);
+                raw[y * 25 + 2 + x * 3] = (byte) (rgb >> 8);
+                raw[y * 25 + 3 + x * 3] = (byte) rgb;
+            }
+        java.util.zip.Deflater d = new java.util.zip.Deflater();
+        d.setInput(raw);
+        d.finish();
+        byte[] z = new byte[512];
+        int zn = d.deflate(z);
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10}, 0, 8);
+        chunk(o, "IHDR", new byte[]{0, 0, 0, 8, 0, 0, 0, 8, 8, 2, 0, 0, 0});
+        chunk(o, "IDAT", java.util.Arrays.copyOf(z, zn));
+        chunk(o, "IEND", new byte[0]);
+        return o.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream o, String type, byte[] data) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(12 + data.length);
+        b.putInt(data.length).put(type.getBytes(StandardCharsets.US_ASCII)).put(data);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(b.array(), 4, 4 + data.length);
+        b.putInt((int) crc.getValue());
+        o.write(b.array(), 0, b.capacity());
+    }
+
+    /** File name of the upgrade apk of the current version (a zip holding the version text). */
+    public String apkName() {
+        String name = "app-" + version.getString("version") + ".apk";
+        if (!files.containsKey(name)) {
+            ByteArrayOutputStream o = new ByteArrayOutputStream();
+            try (ZipOutputStream z = new ZipOutputStream(o)) {
+                z.putNextEntry(new ZipEntry("assets/version.txt"));
+                z.write(version.getString("version").getBytes(StandardCharsets.UTF_8));
+                z.closeEntry();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            files.put(name, o.toByteArray());
+        }
+        return name;
+    }
+
+    // ---- time and formats ----
+
+    public static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    public static long today() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis() / 1000;
+    }
+
+    public static String fmt(long sec) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(sec * 1000));
+    }
+
+    public static String day(long sec) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(sec * 1000));
+    }
+
+    public static String money(double v) {
+        return String.format(java.util.Locale.US, "%.2f", v);
+    }
+
+    public static String md5(String s) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8)))
+                b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

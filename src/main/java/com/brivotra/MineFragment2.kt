@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.com.yx.fragment.HomeFragment.WebData
+import cn.com.dk.bean.WebData
 import cn.com.dk.bean.eventbus.DKEbShowTabBean
 import cn.com.dk.dialog.DKDialog
 import cn.com.dk.extension.imageUrl

@@ -63,10 +63,10 @@ public abstract class AppTestBase {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    /** The next activity started, waiting for it. */
-    protected Intent nextStarted() throws InterruptedException {
+    /** The next activity that this one starts, waiting for it. */
+    protected static Intent nextStarted(Activity from) throws InterruptedException {
         final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
     }
 }

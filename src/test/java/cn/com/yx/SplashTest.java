@@ -14,15 +14,15 @@ public class SplashTest extends AppTestBase {
 
     @Test
     public void noTokenOpensLogin() throws Exception {
-        Robolectric.buildActivity(SAStartActivity.class).setup();
-        assertEquals("cn.com.yuexue.action.login.activity2", nextStarted().getAction());
+        SAStartActivity splash = Robolectric.buildActivity(SAStartActivity.class).setup().get();
+        assertEquals("cn.com.yuexue.action.login.activity2", nextStarted(splash).getAction());
     }
 
     @Test
     public void validTokenOpensMain() throws Exception {
         loginAs("t1001");
-        Robolectric.buildActivity(SAStartActivity.class).setup();
-        Intent next = nextStarted();
+        SAStartActivity splash = Robolectric.buildActivity(SAStartActivity.class).setup().get();
+        Intent next = nextStarted(splash);
         assertEquals(SAMainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

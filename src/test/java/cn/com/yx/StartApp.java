@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -51,7 +50,7 @@ public class StartApp {
     private static Activity next(Activity from) throws Exception {
         for (int t = 0; t < 100; t++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent intent = shadowOf(from).getNextStartedActivity();
             if (intent != null) {
                 ResolveInfo info = from.getPackageManager().resolveActivity(intent, 0);
                 Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import cn.com.dk.bean.DKUploadBean;
-import cn.com.yx.fragment.HomeFragment.WebData;
+import cn.com.dk.bean.WebData;
 import cn.com.velrabex.mod.mid.activity.WebViewActivity;
 
 /**

@@ -27,6 +27,7 @@ import cn.com.dk.web.DKWebJs;
 import cn.com.dk.web.DKWebView;
 import cn.com.dk.web.OutUrlJump;
 import cn.com.dk.web.WebViewStyle;
+import cn.com.dk.bean.WebData;
 import cn.com.obmevio.LogSys;
 import cn.com.yx.R;
 import cn.com.yx.activity.LessonDetailActivity;
@@ -83,16 +84,6 @@ public class HomeFragment extends TabFragment {
         mWebData = new WebData();
         mWebData.oriUrl = "https://h5.yuexue.cn?from=android";
         return R.layout.fragment_home;
-    }
-
-    public static class WebData implements Serializable {
-        public String oriTitle;
-        public String oriUrl;
-        public int    direction = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
-        public boolean showBackBtn = true;
-        public boolean showCloseBtn = false;
-        public boolean fullscreen = false;
-        public boolean identify = false;
     }
 
     /**

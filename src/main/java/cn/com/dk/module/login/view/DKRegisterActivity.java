@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.dk.activity.DKBaseActivity;
-import cn.com.yx.fragment.HomeFragment.WebData;
+import cn.com.dk.bean.WebData;
 import cn.com.dk.dialog.DKDialog;
 import cn.com.dk.lib.even.EventBusManager;
 import cn.com.dk.lib.permission.DKPermissions;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import cn.com.dk.activity.DKBaseActivity;
-import cn.com.yx.fragment.HomeFragment.WebData;
+import cn.com.dk.bean.WebData;
 import com.loopj.android.http.RequestParams;
 import cn.com.dk.lib.utils.ToastUtil;
 import cn.com.dk.network.DKRequestField;

@@ -150,7 +150,13 @@ class MemberApi {
         return login(r.s, m);
     }
 
+    /** The app sends calling codes as "+86"; members store "86". */
+    static String sc(String code) {
+        return code.startsWith("+") ? code.substring(1) : code;
+    }
+
     static JSONObject newMember(Store s, String mobile, String stateCode, String name) {
+        stateCode = sc(stateCode);
         JSONObject m = new JSONObject();
         m.put("member_id", Integer.parseInt(s.nextId()));
         m.put("mobile", mobile);
@@ -174,7 +180,7 @@ class MemberApi {
     private static Object loginByPwd(Req r) {
         if (!r.has("mobile") || !r.has("password")) throw new Fail(1001, "请输入手机号和密码");
         JSONObject m = r.s.memberByMobile(r.get("mobile"));
-        if (m == null || r.has("state_code") && !r.get("state_code").equals(m.getString("state_code")))
+        if (m == null || r.has("state_code") && !sc(r.get("state_code")).equals(m.getString("state_code")))
             throw new Fail(2008, "无效用户");
         if (m.getString("password").isEmpty() || !m.getString("password").equalsIgnoreCase(r.get("password")))
             throw new Fail(2010, "帐号或密码错误");
@@ -242,9 +248,9 @@ class MemberApi {
         sorted.sort(Comparator.comparing(x -> x.getString("pinyin")));
         for (JSONObject c : sorted) {
             JSONObject i = new JSONObject(true);
-            i.put("code", c.getString("code"));
+            i.put("code", "+" + c.getString("code"));
             i.put("name", c.getString("name"));
-            i.put("pinyin", c.getString("pinyin"));
+            i.put("pinyin", c.getString("pinyin").toUpperCase()); // the index bar's letters are capitals
             all.add(i);
             if (c.getBooleanValue("hot")) hot.add(i);
         }

@@ -63,8 +63,10 @@ public class LoginJobsTest extends AppTestBase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private String sms(String mobile) throws Exception {
-        waitFor(() -> server.store().smsCode(mobile) != null);
+    /** Taps "send code" and reads the code the server "sent" once the screen has its reply. */
+    private String sms(Activity a, int sendId, String mobile) throws Exception {
+        click(a, sendId);
+        waitFor(() -> !a.findViewById(sendId).isEnabled());
         return server.store().smsCode(mobile);
     }
 
@@ -92,6 +94,8 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void wrongPasswordAndEmptyField() throws Exception {
         Activity a = loginScreen();
+        login(a, "", "123456");
+        toast(a.getString(R.string.dk_phone_num));
         login(a, "13800000001", "");
         toast(a.getString(R.string.dk_login_input_pwd));
         login(a, "13800000001", "000000");
@@ -106,8 +110,7 @@ public class LoginJobsTest extends AppTestBase {
         click(l, R.id.login_register_view);
         Activity a = open(nextStarted(l));
         type(a, R.id.register_mobile_edit, "13900000011");
-        click(a, R.id.register_send_code);
-        type(a, R.id.register_authcode_edit, sms("13900000011"));
+        type(a, R.id.register_authcode_edit, sms(a, R.id.register_send_code, "13900000011"));
         click(a, R.id.register_sure_btn);
         waitFor(() -> a.findViewById(R.id.register_step2_ly).isShown());
         type(a, R.id.register_nickname_edit, "新同学");
@@ -127,8 +130,7 @@ public class LoginJobsTest extends AppTestBase {
         click(l, R.id.longin_forget_pwd);
         Activity a = open(nextStarted(l));
         type(a, R.id.forget_mobile_edit, "13800000002");
-        click(a, R.id.forget_send_code);
-        type(a, R.id.forget_authcode_edit, sms("13800000002"));
+        type(a, R.id.forget_authcode_edit, sms(a, R.id.forget_send_code, "13800000002"));
         type(a, R.id.forget_passwd_edit, "newpw1");
         click(a, R.id.forget_btn);
         toast(a.getString(R.string.dk_reset_passwd_success_tip));
@@ -171,8 +173,7 @@ public class LoginJobsTest extends AppTestBase {
         Activity a = open(nextStarted(l));
         assertEquals("微信用户", ((TextView) a.findViewById(R.id.yx_binding_naickname_view)).getText().toString());
         type(a, R.id.yx_binding_mobile_edit, "13900000022");
-        click(a, R.id.yx_binding_send_code);
-        type(a, R.id.yx_binding_authcode_edit, sms("13900000022"));
+        type(a, R.id.yx_binding_authcode_edit, sms(a, R.id.yx_binding_send_code, "13900000022"));
         click(a, R.id.yx_binding_btn);
         assertEquals(MAIN, nextStarted(l).getAction());
         assertEquals("13900000022", user().mobile);

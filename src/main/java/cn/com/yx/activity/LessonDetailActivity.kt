@@ -186,10 +186,10 @@ class LessonDetailActivity : AppCompatActivity() {
 
         // This view gets the absolute end time in ms, not the remaining time used by the
         // countdown.
-        binding.comingSoonView.setLessonEndTime(rspLessonDetailBean.lesson_endtime * 1000)
-        binding.comingSoonView.setAmount(decimalFormat.format(rspLessonDetailBean.lesson_total_fee))
-        binding.comingSoonView.setLessonCount(rspLessonDetailBean.lessontask_nums)
-        binding.comingSoonView.setBeginClass {
+        binding.comingSoonView.lessonEndTime = rspLessonDetailBean.lesson_endtime * 1000
+        binding.comingSoonView.amount = decimalFormat.format(rspLessonDetailBean.lesson_total_fee)
+        binding.comingSoonView.lessonCount = rspLessonDetailBean.lessontask_nums
+        binding.comingSoonView.beginClass = {
             // Inside the window (started, not ended) this only shows a toast. Otherwise, owners of
             // the lesson get it set as current, this screen closes and tab 2 is selected; everyone
             // else goes to ProtocolActivity with type 4.
@@ -198,7 +198,7 @@ class LessonDetailActivity : AppCompatActivity() {
             } else {
                 val userInfo = DKUserManager.getInstances().getUserInfo(this@LessonDetailActivity)
                 val boughtLesson = userInfo.boughtLesson
-                if(!boughtLesson.isNullOrEmpty() && boughtLesson.contains(lessonId)) {
+                if(boughtLesson != null && boughtLesson.isNotEmpty() && boughtLesson.contains(lessonId)) {
                     userInfo.setCurrentLesson(lessonId)
                     finish()
                     EventBusManager.getInstance().post(EbusSwitchTab(2))
@@ -225,10 +225,10 @@ class LessonDetailActivity : AppCompatActivity() {
             Log.d("Tomo", "setData: ${rspLessonDetailBean.you_will_get}")
             binding.lessonTabMenu.setWillGetHtml(rspLessonDetailBean.you_will_get, lifecycleScope)
 
-            binding.lessonTabMenu.setLessonBuyVoid {
+            binding.lessonTabMenu.lessonBuyVoid = {
                 buyLesson()
             }
-            binding.lessonTabMenu.setLessonSendVoid {
+            binding.lessonTabMenu.lessonSendVoid = {
                 sendLesson()
             }
 
@@ -282,7 +282,7 @@ class LessonDetailActivity : AppCompatActivity() {
             noticeFunc = {
                 ToastUtil.show(this@LessonDetailActivity, getString(R.string.more_wonderful))
             }
-            binding.lessonTabNotice.setLessonNoticeFunc(noticeFunc)
+            binding.lessonTabNotice.lessonNoticeFunc = noticeFunc!!
             binding.groupLessonNotice.setOnClickListener {
                 noticeFunc?.invoke()
             }
@@ -306,7 +306,7 @@ class LessonDetailActivity : AppCompatActivity() {
                             
                             startActivity(DKIntentFactory.obtainVideoPlay(lacBean))
                         }
-                        binding.lessonTabNotice.setLessonNoticeFunc(noticeFunc)
+                        binding.lessonTabNotice.lessonNoticeFunc = noticeFunc!!
                         binding.groupLessonNotice.setOnClickListener {
                             noticeFunc?.invoke()
                         }
@@ -327,7 +327,7 @@ class LessonDetailActivity : AppCompatActivity() {
             tryFunc = {
                 ToastUtil.show(this@LessonDetailActivity, getString(R.string.more_wonderful))
             }
-            binding.lessonTabNotice.setLessonTryFunc(tryFunc)
+            binding.lessonTabNotice.lessonTryFunc = tryFunc!!
             binding.groupLessonTry.setOnClickListener {
                 tryFunc?.invoke()
             }
@@ -348,7 +348,7 @@ class LessonDetailActivity : AppCompatActivity() {
 
                             startActivity(DKIntentFactory.obtainVideoPlay(lacBean))
                         }
-                        binding.lessonTabNotice.setLessonTryFunc(tryFunc)
+                        binding.lessonTabNotice.lessonTryFunc = tryFunc!!
                         binding.groupLessonTry.setOnClickListener {
                             tryFunc?.invoke()
                         }
@@ -387,7 +387,7 @@ class LessonDetailActivity : AppCompatActivity() {
             val boughtLesson = userInfo.boughtLesson
             // Owners of the lesson buy nothing more. They choose between inviting a friend and the
             // type-2 order.
-            if(!boughtLesson.isNullOrEmpty() && boughtLesson.contains(lessonId)) {
+            if(boughtLesson != null && boughtLesson.isNotEmpty() && boughtLesson.contains(lessonId)) {
                 DialogActivity.start(this@LessonDetailActivity, "您已购买课程，开课后可前往课程学习，也可选择邀请好友或者赠送好友课程。", "邀请好友", "赠送好友", object : DialogActivity.OnClickCallback {
                     override fun onLeftBtnClick(activity: Activity) {
                         startActivity(Intent(this@LessonDetailActivity, InviteFriendActivity::class.java))

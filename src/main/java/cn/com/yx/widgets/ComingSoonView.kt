@@ -62,7 +62,7 @@ class ComingSoonView : RelativeLayout {
     private var countDownTimer: CountDownTimer? = null
     internal var countDownFinish: Boolean = false
 
-    interface Callback {
+    fun interface Callback {
         fun countDownCallback(millisUntilFinished: Long)
     }
 

@@ -13,7 +13,7 @@ class CustomNestedScrollView : NestedScrollView {
      * Only one listener is kept; setting another replaces it.
      */
     private var callbacks: Callbacks? = null
-    interface Callbacks {
+    fun interface Callbacks {
         fun onScrollChanged(x: Int, y: Int, oldX: Int, oldY: Int)
     }
 

@@ -54,7 +54,7 @@ public class AliPlayer implements IPlayer {
             long p = position();
             if (duration > 0 && p < duration) {
                 if (infoL != null) infoL.onInfo(new InfoBean(InfoCode.CurrentPosition, p));
-                main.postDelayed(this, TICK_MS);
+                if (state == STARTED) main.postDelayed(this, TICK_MS); // a listener may have paused or stopped it
                 return;
             }
             pos = duration;

@@ -29,7 +29,8 @@ public class LessonDetailActivityTest extends AppTestBase {
         loginAs("t1001");
         Intent i = new Intent(app(), LessonDetailActivity.class).putExtra("lessonId", lessonId);
         LessonDetailActivity a = Robolectric.buildActivity(LessonDetailActivity.class, i).setup().get();
-        waitFor(() -> ((TextView) a.findViewById(R.id.tvLessonTitle)).getText().length() > 0);
+        String title = server.store().lesson(lessonId).getString("title");
+        waitFor(() -> title.equals(((TextView) a.findViewById(R.id.tvLessonTitle)).getText().toString()));
         return a;
     }
 
@@ -37,7 +38,6 @@ public class LessonDetailActivityTest extends AppTestBase {
     public void showsTabsAndPrice() throws Exception {
         LessonDetailActivity a = open(1);
         JSONObject lesson = server.store().lesson(1);
-        assertEquals(lesson.getString("title"), ((TextView) a.findViewById(R.id.tvLessonTitle)).getText().toString());
         assertEquals("￥99.00", ((TextView) a.findViewById(R.id.tvLessonAmount)).getText().toString());
         LinearLayout tabs = (LinearLayout) ((android.view.ViewGroup) a.findViewById(R.id.tabLayout)).getChildAt(0);
         assertEquals(3, tabs.getChildCount());

@@ -9,8 +9,6 @@ import org.robolectric.Robolectric;
 import cn.com.velrabex.mod.mid.R;
 import cn.com.yx.AppTestBase;
 
-import static org.junit.Assert.assertEquals;
-
 public class ProtocolActivityTest extends AppTestBase {
 
     @Test
@@ -18,8 +16,7 @@ public class ProtocolActivityTest extends AppTestBase {
         Intent i = new Intent(app(), ProtocolActivity.class).putExtra("type", ProtocolActivity.TYPE_ABOUT);
         ProtocolActivity a = Robolectric.buildActivity(ProtocolActivity.class, i).setup().get();
         TextView content = a.findViewById(R.id.tvContent);
-        waitFor(() -> content.getText().length() > 0);
-        String html = server.store().pages.getString("about");
-        assertEquals(html.replaceAll("<[^>]+>", ""), content.getText().toString().replaceAll("\\s", ""));
+        String text = server.store().pages.getString("about").replaceAll("<[^>]+>", "");
+        waitFor(() -> text.equals(content.getText().toString().replaceAll("\\s", "")));
     }
 }

@@ -96,7 +96,7 @@ class PersonalProfileActivity : DKBaseActivity() {
         // This is -1 when the page was started by accid. Both values go to the request and accid
         // may be null.
         memberId = intent.getIntExtra("memberId", -1)
-        DKLoginHttpImpl.requestMemberInfo(this@PersonalProfileActivity, memberId.toString(), accid, object: OnCommonCallBack<RspMemberInfo> {
+        DKLoginHttpImpl.requestMemberInfo(this@PersonalProfileActivity, memberId.toString(), accid, object: OnCommonCallBack<RspMemberInfo>() {
             override fun onSuccess(statusCode: Int, data: RspMemberInfo?) {
                 if (data?.info != null) {
                     binding.run {
@@ -164,7 +164,7 @@ class PersonalProfileActivity : DKBaseActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun requestDmcData(userInfo: RspUserInfo) {
-        ClassHttpImpl.requestLessonNewsList(DKLibModuleInit.getAppContext(), userInfo.currentLesson, userInfo.token, userInfo.currentClass.toString() + "", memberId, 3, object: OnCommonCallBack<RspLessonNewsList> {
+        ClassHttpImpl.requestLessonNewsList(DKLibModuleInit.getAppContext(), userInfo.currentLesson, userInfo.token, userInfo.currentClass.toString() + "", memberId, 3, object: OnCommonCallBack<RspLessonNewsList>() {
             override fun onSuccess(statusCode: Int, rspBean: RspLessonNewsList?) {
                 if (rspBean == null) {
                     binding.run {

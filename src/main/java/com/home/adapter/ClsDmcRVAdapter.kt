@@ -125,7 +125,7 @@ class ClsDmcRVAdapter(private val activity: Activity,
                 // count as they were.
                 val flags: Int = if (bean.myself_like) 2 else 1
                 MidHttpImpl.requestLessonPriase(binding.root.context, userInfo.token, 1, bean.news_id, flags,
-                        object : OnCommonCallBack<Any?> {
+                        object : OnCommonCallBack<Any?>() {
                             override fun onSuccess(statusCode: Int, data: Any?) {
                                 DKDialog.dismissWaitDialog()
                                 // flags 1 adds a like, 2 removes it
@@ -187,7 +187,7 @@ class ClsDmcRVAdapter(private val activity: Activity,
                         userInfo.token,
                         bean.news_id,
                         commentsTxt,
-                        object : OnCommonCallBack<Any?> {
+                        object : OnCommonCallBack<Any?>() {
                             override fun onSuccess(statusCode: Int, data: Any?) {
                                 DKDialog.dismissWaitDialog()
                                 binding.clsDmcItemReplayEdit.setText("")
@@ -307,7 +307,7 @@ class ClsDmcRVAdapter(private val activity: Activity,
                             // The request is sent and the dialog is finished right away, without
                             // waiting for the result.
                             ClassHttpImpl.deleteMemberNews(activity, userInfo.token, bean.news_id,
-                                    object : OnCommonCallBack<Any?> {
+                                    object : OnCommonCallBack<Any?>() {
                                         override fun onSuccess(statusCode: Int, data: Any?) {
                                             // The row is only hidden. The bean stays in data and
                                             // is still counted by getItemCount.

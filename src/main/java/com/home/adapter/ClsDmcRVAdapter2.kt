@@ -50,14 +50,16 @@ import com.home.network.ClassHttpImpl
 
 /**
  * This adapter shows news items with playback, like, comment, share and delete controls.
- * isPersonalProfileActivity turns off navigation from the avatar.
+ * isDetail turns off navigation from the avatar.
  */
 class ClsDmcRVAdapter2(
     private val activity: Activity,
-    val data: MutableList<LessonNewsBean> = mutableListOf(),
-    private val isPersonalProfileActivity: Boolean = false
+    data: MutableList<LessonNewsBean>? = null,
+    private val isDetail: Boolean = false
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val data: MutableList<LessonNewsBean> = data ?: mutableListOf()
+    fun getData(): List<LessonNewsBean> = data
 
     /**
      * The parameter shadows the property. size holds the count before appending, so the insert
@@ -230,7 +232,7 @@ class ClsDmcRVAdapter2(
                     1,
                     bean.news_id,
                     flag,
-                    object : OnCommonCallBack<Any> {
+                    object : OnCommonCallBack<Any>() {
 
                         override fun onSuccess(statusCode: Int, res: Any?) {
                             DKDialog.dismissWaitDialog()
@@ -330,7 +332,7 @@ class ClsDmcRVAdapter2(
                     userInfo.token,
                     bean.news_id,
                     replayText,
-                    object : OnCommonCallBack<Any> {
+                    object : OnCommonCallBack<Any>() {
 
                         override fun onSuccess(statusCode: Int, res: Any?) {
 
@@ -375,7 +377,7 @@ class ClsDmcRVAdapter2(
             }
             // On the profile screen the avatar gets no click handler, since that screen is already
             // the destination.
-            if (!isPersonalProfileActivity) {
+            if (!isDetail) {
                 binding.itemDynamicLyRoot.itemDynamicIcon.setOnClickListener { v ->
                     PersonalProfileActivity.start(
                         activity, bean.member_id
@@ -557,7 +559,7 @@ class ClsDmcRVAdapter2(
                                     activity1,
                                     userInfo.token,
                                     bean.news_id,
-                                    object : OnCommonCallBack<Any> {
+                                    object : OnCommonCallBack<Any>() {
 
                                         override fun onSuccess(statusCode: Int, res: Any?) {
                                             binding.itemDynamicLyRoot.clMore.isVisible = false
@@ -613,7 +615,7 @@ class ClsDmcRVAdapter2(
                 for (i in bean.like_images.indices) {
                     if (i >= 4) break
                     var iv: ImageView? = null
-                    val url: String = bean.like_images[i].url
+                    val url: String? = bean.like_images[i].url
                     when (i) {
                         0 -> iv = binding.clsDmcItemPriaseUser1
                         1 -> iv = binding.clsDmcItemPriaseUser2

@@ -430,7 +430,7 @@ public final class ClassHttpImpl {
      * Deletes a news item by news_id. The response is delivered as a raw String rather than a
      * bean.
      */
-    public static void deleteMemberNews(Context context, String token, String news_id, final OnCommonCallBack<String> callBack) {
+    public static void deleteMemberNews(Context context, String token, String news_id, final OnCommonCallBack<? super String> callBack) {
         RequestParams params = new RequestParams();
         if (TextUtils.isEmpty(token)) {
             params.put("token", "");

@@ -10,6 +10,7 @@ import cn.com.obmevio.LogSys;
 import cn.com.obmevio.LogSysCfg;
 import cn.jpush.android.api.JPushInterface;
 
+import com.arialyy.aria.core.Aria;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -25,6 +26,7 @@ public class SAApplication extends Application {
         LogSys.init(this, LogSysCfg.FILE_MAX_SIZE, LogSysCfg.FILE_NUM_MAX, BuildConfig.DEBUG,
                 BuildConfig.VA_LOGSW, CPUZCFG.LOG_FOLDERNAME);
         MMKV.initialize(this);
+        Aria.init(this);
         JPushInterface.init(this);
     }
 }

@@ -1,0 +1,87 @@
+package com.home.acticity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import cn.com.dk.module.DKUserManager;
+import cn.com.dk.module.login.bean.RspUserInfo;
+import cn.com.dk.network.OnCommonCallBack;
+import cn.com.meldario.R;
+import cn.com.velrabex.mod.mid.dialog.DialogActivity;
+import cn.com.yx.AppTestBase;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ClassDynamicActivity2Test extends AppTestBase {
+
+    static void login(String token, int memberId) {
+        RspUserInfo u = new RspUserInfo();
+        u.token = token;
+        u.member_id = memberId;
+        DKUserManager.getInstances().setUserInfo(org.robolectric.RuntimeEnvironment.getApplication(), u);
+    }
+
+    @Test
+    public void feedPagesLikesAndComments() throws Exception {
+        for (int i = 0; i < 10; i++) { // 11 or more posts in lesson 1: two pages of 10
+            JSONObject n = JSONObject.parseObject(Store.find(server.store().news, "news_id", "1").toJSONString());
+            n.put("news_id", "9" + i);
+            server.store().news.add(n);
+        }
+        login("t1001", 1001);
+        ClassDynamicActivity2 a = Robolectric.buildActivity(ClassDynamicActivity2.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rvDynamic);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        androidx.core.widget.NestedScrollView nsv = a.findViewById(R.id.nsvContent);
+        nsv.scrollTo(0, nsv.getChildAt(0).getMeasuredHeight() - nsv.getMeasuredHeight());
+        waitFor(() -> rv.getAdapter().getItemCount() > 10);
+    }
+
+    @Test
+    public void likeCommentAndDeleteOwnPost() throws Exception {
+        login("t1001", 1001);
+        ClassDynamicActivity2 a = Robolectric.buildActivity(ClassDynamicActivity2.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rvDynamic);
+        waitFor(() -> rv.getAdapter().getItemCount() >= 2);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        View own = rv.findViewHolderForAdapterPosition(0).itemView; // news 2 by 1001, the newest
+        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgMore).getVisibility());
+
+        own.findViewById(R.id.cls_dmc_item_priase).performClick();
+        TextView likes = own.findViewById(R.id.cls_dmc_item_priase_cnt_msg);
+        waitFor(() -> server.store().liked(1, "2", 1001));
+        waitFor(() -> likes.getText().toString().contains("1"));
+
+        ((EditText) own.findViewById(R.id.cls_dmc_item_replay_edit)).setText("加油");
+        own.findViewById(R.id.cls_dmc_item_replay_send_btn).performClick();
+        TextView comments = own.findViewById(R.id.cls_dmc_item_replay_msg);
+        waitFor(() -> "1".equals(comments.getText().toString()));
+        assertEquals("加油", server.store().comments.get(server.store().comments.size() - 1).getString("content"));
+
+        own.findViewById(R.id.tvDelete).performClick();
+        DialogActivity d = Robolectric.buildActivity(DialogActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        d.findViewById(cn.com.velrabex.mod.mid.R.id.btnRight).performClick();
+        waitFor(() -> own.getVisibility() == View.GONE);
+        assertFalse(server.store().news.stream().anyMatch(n -> "2".equals(n.getString("news_id"))));
+
+        int[] refused = {0};
+        com.home.network.ClassHttpImpl.deleteMemberNews(a, "t1001", "1", new OnCommonCallBack<Object>() {
+            public void onSuccess(int c, Object o) { refused[0] = -1; }
+            public void onFailure(int h, int status, String msg) { refused[0] = status; }
+        });
+        waitFor(() -> refused[0] != 0);
+        assertEquals(4003, refused[0]);
+    }
+}

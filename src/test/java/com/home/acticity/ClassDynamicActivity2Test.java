@@ -29,6 +29,8 @@ public class ClassDynamicActivity2Test extends AppTestBase {
         RspUserInfo u = new RspUserInfo();
         u.token = token;
         u.member_id = memberId;
+        u.boughtLesson = new int[]{1};
+        u.setCurrentLesson(1);
         DKUserManager.getInstances().setUserInfo(org.robolectric.RuntimeEnvironment.getApplication(), u);
     }
 

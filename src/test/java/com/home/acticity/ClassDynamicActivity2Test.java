@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ClassDynamicActivity2Test extends AppTestBase {
 
-    static void login(String token, int memberId) {
+    public static void login(String token, int memberId) {
         RspUserInfo u = new RspUserInfo();
         u.token = token;
         u.member_id = memberId;
@@ -71,6 +71,9 @@ public class ClassDynamicActivity2Test extends AppTestBase {
         TextView comments = own.findViewById(R.id.cls_dmc_item_replay_msg);
         waitFor(() -> "1".equals(comments.getText().toString()));
         assertEquals("加油", server.store().comments.get(server.store().comments.size() - 1).getString("content"));
+
+        own.findViewById(R.id.cls_dmc_item_share_btn).performClick(); // no WeChat app here
+        assertEquals("您还未安装微信客户端", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         own.findViewById(R.id.tvDelete).performClick();
         DialogActivity d = Robolectric.buildActivity(DialogActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();

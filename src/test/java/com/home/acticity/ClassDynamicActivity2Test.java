@@ -72,6 +72,12 @@ public class ClassDynamicActivity2Test extends AppTestBase {
         waitFor(() -> "1".equals(comments.getText().toString()));
         assertEquals("加油", server.store().comments.get(server.store().comments.size() - 1).getString("content"));
 
+        Plays plays = new Plays();
+        cn.com.dk.lib.even.EventBusManager.getInstance().register(plays);
+        own.findViewById(cn.com.velrabex.mod.mid.R.id.audio_item_play_icon).performClick(); // inline audio
+        waitFor(() -> plays.last != null && plays.last.playState == 1 && plays.last.playUrl.endsWith("m102.mp3"));
+        cn.com.dk.lib.even.EventBusManager.getInstance().unregister(plays);
+
         own.findViewById(R.id.cls_dmc_item_share_btn).performClick(); // no WeChat app here
         assertEquals("您还未安装微信客户端", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
@@ -88,5 +94,13 @@ public class ClassDynamicActivity2Test extends AppTestBase {
         });
         waitFor(() -> refused[0] != 0);
         assertEquals(4003, refused[0]);
+    }
+
+    public static class Plays {
+        public cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean last;
+
+        public void onEventMainThread(cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean b) {
+            last = b;
+        }
     }
 }

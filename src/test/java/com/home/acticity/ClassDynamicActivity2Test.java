@@ -42,7 +42,9 @@ public class ClassDynamicActivity2Test extends AppTestBase {
             server.store().news.add(n);
         }
         login("t1001", 1001);
-        ClassDynamicActivity2 a = Robolectric.buildActivity(ClassDynamicActivity2.class).setup().get();
+        android.content.Intent open = cn.com.dk.m2m.DKIntentFactory.obtainClassDynamic(); // the Mine menu's entry
+        assertEquals(ClassDynamicActivity2.class.getName(), app().getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        ClassDynamicActivity2 a = Robolectric.buildActivity(ClassDynamicActivity2.class, open).setup().get();
         RecyclerView rv = a.findViewById(R.id.rvDynamic);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
         androidx.core.widget.NestedScrollView nsv = a.findViewById(R.id.nsvContent);

@@ -238,7 +238,7 @@ class MineFragment2 : TabFragment() {
                 setUserData()
                 // The IM profile update result is only logged. A failure does not affect the
                 // screen.
-                NIMUtil.updateIMInfo(requireContext(), object : RequestCallbackWrapper<Void>() {
+                NIMUtil.updateIMInfo(requireContext(), object : RequestCallbackWrapper<Void?>() {
                     override fun onResult(code: Int, result: Void?, exception: Throwable?) {
                         LogSys.w(String.format("updateIMInfo code = %s result %s exception = %s", code, result, exception))
                     }

@@ -162,22 +162,22 @@ class CertificationActivity2 : DKBaseActivity() {
                 val certCardView = CertCardView2(this@CertificationActivity2)
                 val data = certification.data[position]
                 val userInfo = DKUserManager.getInstances().getUserInfo(this@CertificationActivity2)
-                certCardView.setUserName(userInfo.username)
-                certCardView.setCertNum("证书编号:" + data.credentials_number)
-                certCardView.setChinese(data.brief_chs)
-                certCardView.setDate(data.date)
+                certCardView.userName = (userInfo.username)
+                certCardView.certNum = ("证书编号:" + data.credentials_number)
+                certCardView.chinese = (data.brief_chs)
+                certCardView.date = (data.date)
 
                 // Only a teacher name containing this text gets the first English title, signature
                 // and motto images; every other teacher gets the second set.
                 val isWenshan = data.lesson_base.teacher_name.contains("方文山")
-                certCardView.setEnglish(
+                certCardView.english = (
                     if (isWenshan) {
                         FWS_LESSON_NAME_ENG
                     } else {
                         WLH_LESSON_NAME_ENG
                     }
                 )
-                certCardView.setSign(
+                certCardView.sign = (
                     if (isWenshan) {
                         R.mipmap.ic_fangwenshan
                     } else {
@@ -185,7 +185,7 @@ class CertificationActivity2 : DKBaseActivity() {
                     }
                 )
 
-                certCardView.setBiaoyu(
+                certCardView.biaoyu = (
                     if (isWenshan) {
                         R.mipmap.bg_mingyan
                     } else {

@@ -95,7 +95,7 @@ class SettingActivity : DKBaseActivity() {
                     },
                     "清除",
                     { dialog, _ ->
-                        SpUtils.setDownloadAudios(mutableSetOf())
+                        SpUtils.downloadAudios = mutableSetOf()
                         FileUtil.clearCache(this)
                         ToastUtil.show(this, "清除缓存成功")
                         dialog.dismiss()

@@ -16,7 +16,9 @@ class UserInfoRVAdapter(private val data: List<UserInfoBean>) :
     * 1 matches the "男" button and 2 the other one. Binding and the checked listeners write it, and
     * it starts at 1.
     */
-   var sex=1
+   private var sex=1
+
+   fun getSex()=sex
 
 
 
@@ -38,23 +40,23 @@ class UserInfoRVAdapter(private val data: List<UserInfoBean>) :
         fun setData(position: Int){
             val data=data[position]
             binding.apply {
-                imgArrow.visibility= if (data.showArrow)View.VISIBLE else View.GONE
-                tvContent.hint=data.hint
-                tvContent.text=data.content
+                (root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin=if (data.isNeedMarginTop) (10*root.resources.displayMetrics.density).toInt() else 0
+                tvContent.hint=data.content
+                tvContent.text=data.desc
                 tvItemTitle.text=data.title
                 // Null or empty img hides the icon. The icon is made visible again for recycled
                 // views.
-                if (TextUtils.isEmpty(data.img)){
+                if (TextUtils.isEmpty(data.image)){
                     imgIcon.visibility=View.GONE
                 }else{
                     imgIcon.visibility=View.VISIBLE
-                    DKGlide.with(root.context).load(data.img).into(imgIcon)
+                    DKGlide.with(root.context).load(data.image).into(imgIcon)
                 }
                 // The row titled "性别" swaps its text for the radio group.
                 if (data.title=="性别"){
                     tvContent.visibility=View.GONE
                     // Any content other than "男", including empty, is treated as 2.
-                    if (data.content=="男"){
+                    if (data.desc=="男"){
                         sex=1
                         userInfoEditSexRbMan.isChecked=true
                         userInfoEditSexRbWman.isChecked=false

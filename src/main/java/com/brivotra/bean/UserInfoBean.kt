@@ -1,13 +1,13 @@
 package com.brivotra.bean
 
 /**
- * img is a String here, not an Int; img, hint and content may be null.
+ * image is a String url (null: no icon); content is the hint shown when desc is empty.
  */
 data class UserInfoBean(
-    val img: String?,
+    val image: String? = null,
     val title: String,
-    val hint: String?,
     val content: String?,
-    val showArrow: Boolean,
+    val desc: String?,
+    val isNeedMarginTop: Boolean,
     val onClick: () -> Unit
 )

@@ -73,7 +73,7 @@ class MyCouponFragment(
      * itemCount reflects the new list.
      */
     fun refresh(datas:List<RspOrderMCounponList.Item>?){
-        myCouponRVAdapter.setData(datas)
+        myCouponRVAdapter.data = datas
         myCouponRVAdapter.notifyDataSetChanged()
         judgeEmpty()
     }

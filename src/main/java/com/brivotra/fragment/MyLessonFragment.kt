@@ -63,7 +63,7 @@ class MyLessonFragment(
      * the empty check sees the new count.
      */
     fun refresh(rspStaticInfo: MyLessonItem?) {
-        myLessonRVAdapter.setData(rspStaticInfo)
+        myLessonRVAdapter.data = rspStaticInfo
         myLessonRVAdapter.notifyDataSetChanged()
         judgeEmpty()
     }

@@ -68,7 +68,7 @@ class MyOrderFragment(
      * the empty check sees the new count.
      */
     fun refresh(data:List<RspBuyOrderList.Item>?){
-        myOrderRVAdapter.setData(data)
+        myOrderRVAdapter.data = data
         myOrderRVAdapter.notifyDataSetChanged()
         judgeEmpty()
     }

@@ -1,0 +1,140 @@
+package com.brivotra.activity;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.com.brivotra.R;
+import cn.com.dk.module.DKUserManager;
+import cn.com.dk.module.login.bean.RspUserInfo;
+import cn.com.yx.AppTestBase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MineAccountTest extends AppTestBase {
+
+    /** A session of member 1001 with the profile a login stores. */
+    private void login1001() {
+        loginAs("t1001");
+        RspUserInfo info = DKUserManager.getInstances().getUserInfo(app());
+        info.member_id = 1001;
+        info.mobile = server.store().member(1001).getString("mobile");
+        info.state_code = "86";
+        DKUserManager.getInstances().setUserInfo(app(), info);
+    }
+
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    static List<RecyclerView> lists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView) out.add((RecyclerView) v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    @Test
+    public void feedbackIsStored() throws Exception {
+        login1001();
+        SuggestActivity a = Robolectric.buildActivity(SuggestActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.suggest_edit)).setText("视频有点卡");
+        tap(a, R.id.suggest_save_btn);
+        waitFor(a::isFinishing);
+        JSONObject f = server.store().feedback.get(server.store().feedback.size() - 1);
+        assertEquals("视频有点卡", f.getString("content"));
+        assertEquals(1001, f.getIntValue("member_id"));
+    }
+
+    @Test
+    public void emptyFeedbackIsNotSent() throws Exception {
+        login1001();
+        int before = server.store().feedback.size();
+        SuggestActivity a = Robolectric.buildActivity(SuggestActivity.class).setup().get();
+        assertFalse(a.findViewById(R.id.suggest_save_btn).isEnabled());
+        ((EditText) a.findViewById(R.id.suggest_edit)).setText("   ");
+        tap(a, R.id.suggest_save_btn);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(a.isFinishing());
+        assertEquals(before, server.store().feedback.size());
+    }
+
+    @Test
+    public void changeMobileEndsWithNewMobile() throws Exception {
+        login1001();
+        ChangeMobileActivity one = Robolectric.buildActivity(ChangeMobileActivity.class).setup().get();
+        tap(one, R.id.btnGetVerify);
+        waitFor(() -> !one.findViewById(R.id.btnGetVerify).isEnabled());
+        ((EditText) one.findViewById(R.id.etVerifyCode)).setText(server.store().smsCode("13800000001"));
+        tap(one, R.id.btnNext);
+        assertEquals(ChangeMobileActivity2.class.getName(), nextStarted(one).getComponent().getClassName());
+
+        ChangeMobileActivity2 two = Robolectric.buildActivity(ChangeMobileActivity2.class).setup().get();
+        ((EditText) two.findViewById(R.id.etNewPhone)).setText("13900000099");
+        tap(two, R.id.btnGetVerify);
+        waitFor(() -> !two.findViewById(R.id.btnGetVerify).isEnabled());
+        ((EditText) two.findViewById(R.id.etVerifyCode)).setText(server.store().smsCode("13900000099"));
+        tap(two, R.id.btnBind);
+        assertEquals(ChangeMobileActivity3.class.getName(), nextStarted(two).getComponent().getClassName());
+        assertEquals("13900000099", server.store().member(1001).getString("mobile"));
+    }
+
+    @Test
+    public void wrongSmsCodeStaysOnFirstStep() throws Exception {
+        login1001();
+        ChangeMobileActivity one = Robolectric.buildActivity(ChangeMobileActivity.class).setup().get();
+        tap(one, R.id.btnGetVerify);
+        waitFor(() -> !one.findViewById(R.id.btnGetVerify).isEnabled());
+        String wrong = "000000".equals(server.store().smsCode("13800000001")) ? "111111" : "000000";
+        ((EditText) one.findViewById(R.id.etVerifyCode)).setText(wrong);
+        ShadowToast.reset();
+        tap(one, R.id.btnNext);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(one.isFinishing());
+        assertEquals("13800000001", server.store().member(1001).getString("mobile"));
+    }
+
+    @Test
+    public void inviteShowsTheRules() throws Exception {
+        login1001();
+        InviteFriendActivity a = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        TextView tv = a.findViewById(R.id.tvInviteRule);
+        waitFor(() -> tv.getText().toString().contains("好友通过你的邀请购买课程"));
+    }
+
+    @Test
+    public void couponsListTheServers() throws Exception {
+        login1001();
+        // the pager makes its fragments in its first layout, before the reply arrives
+        ActivityController<CouponActivity> c = Robolectric.buildActivity(CouponActivity.class).create().start().visible();
+        CouponActivity a = c.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        c.resume();
+        waitFor(() -> a.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        List<RecyclerView> l = lists(a.findViewById(R.id.vpCoupon), new ArrayList<>());
+        assertEquals(4, l.size());
+        List<Integer> counts = new ArrayList<>();
+        for (RecyclerView rv : l) counts.add(rv.getAdapter().getItemCount());
+        assertTrue(counts.toString(), counts.contains(2));
+    }
+}

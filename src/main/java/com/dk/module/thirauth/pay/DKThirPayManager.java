@@ -14,6 +14,7 @@ public class DKThirPayManager {
 
     private static DKThirPayManager sInstance;
     private static boolean sPaidForTest;
+    private static Runnable sProviderPays;
 
     public static synchronized DKThirPayManager getInstances() {
         if (sInstance == null) {
@@ -25,6 +26,12 @@ public class DKThirPayManager {
     /** 仅供测试: 下一次支付报告为已完成 */
     public static void setPaidForTest(boolean paid) {
         sPaidForTest = paid;
+    }
+
+    /** 仅供测试: 下一次支付时先运行 providerPays (如同支付方通知了服务器), 再报告已完成 */
+    public static void setPaidForTest(Runnable providerPays) {
+        sPaidForTest = true;
+        sProviderPays = providerPays;
     }
 
     /** @return false 表示无法调起支付 */
@@ -47,7 +54,10 @@ public class DKThirPayManager {
 
     private void finish(IThirPayCallBack cb, boolean paypal) {
         boolean paid = sPaidForTest;
+        Runnable pays = sProviderPays;
         sPaidForTest = false;
+        sProviderPays = null;
+        if (paid && pays != null) pays.run();
         if (!paid) {
             cb.onCancel();
         } else if (paypal) {

@@ -137,4 +137,19 @@ public class MineAccountTest extends AppTestBase {
         for (RecyclerView rv : l) counts.add(rv.getAdapter().getItemCount());
         assertTrue(counts.toString(), counts.contains(2));
     }
+
+    @Test
+    public void myCoursesListTheServers() throws Exception {
+        login1001();
+        ActivityController<MyLessonActivity> c;
+        synchronized (server.store()) { // the reply waits until the pager has made its fragments
+            c = Robolectric.buildActivity(MyLessonActivity.class).create().start().visible();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        MyLessonActivity a = c.resume().get();
+        waitFor(() -> a.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        RecyclerView mine = lists(a.findViewById(R.id.vpLesson), new ArrayList<>()).get(0);
+        assertEquals(server.store().boughtLessons(1001).size(), mine.getAdapter().getItemCount());
+        assertTrue(mine.getAdapter().getItemCount() > 0);
+    }
 }

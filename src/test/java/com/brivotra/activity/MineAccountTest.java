@@ -43,6 +43,10 @@ public class MineAccountTest extends AppTestBase {
         DKUserManager.getInstances().setUserInfo(app(), info);
     }
 
+    private static String mobile() {
+        return server.store().member(1001).getString("mobile");
+    }
+
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
     }
@@ -85,7 +89,7 @@ public class MineAccountTest extends AppTestBase {
         ChangeMobileActivity one = Robolectric.buildActivity(ChangeMobileActivity.class).setup().get();
         tap(one, R.id.btnGetVerify);
         waitFor(() -> !one.findViewById(R.id.btnGetVerify).isEnabled());
-        ((EditText) one.findViewById(R.id.etVerifyCode)).setText(server.store().smsCode("13800000001"));
+        ((EditText) one.findViewById(R.id.etVerifyCode)).setText(server.store().smsCode(mobile()));
         tap(one, R.id.btnNext);
         assertEquals(ChangeMobileActivity2.class.getName(), nextStarted(one).getComponent().getClassName());
 
@@ -105,13 +109,14 @@ public class MineAccountTest extends AppTestBase {
         ChangeMobileActivity one = Robolectric.buildActivity(ChangeMobileActivity.class).setup().get();
         tap(one, R.id.btnGetVerify);
         waitFor(() -> !one.findViewById(R.id.btnGetVerify).isEnabled());
-        String wrong = "000000".equals(server.store().smsCode("13800000001")) ? "111111" : "000000";
+        String mobile = mobile();
+        String wrong = "000000".equals(server.store().smsCode(mobile)) ? "111111" : "000000";
         ((EditText) one.findViewById(R.id.etVerifyCode)).setText(wrong);
         ShadowToast.reset();
         tap(one, R.id.btnNext);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(one.isFinishing());
-        assertEquals("13800000001", server.store().member(1001).getString("mobile"));
+        assertEquals(mobile, mobile());
     }
 
     @Test
@@ -151,5 +156,61 @@ public class MineAccountTest extends AppTestBase {
         RecyclerView mine = lists(a.findViewById(R.id.vpLesson), new ArrayList<>()).get(0);
         assertEquals(server.store().boughtLessons(1001).size(), mine.getAdapter().getItemCount());
         assertTrue(mine.getAdapter().getItemCount() > 0);
+    }
+
+    /** The stored session holds the member's full profile, as after a login. */
+    private void fetchProfile() throws Exception {
+        login1001();
+        boolean[] done = {false};
+        DKUserManager.getInstances().reqUserInfo(app(), new cn.com.dk.network.OnCommonCallBack<RspUserInfo>() {
+            @Override
+            public void onSuccess(int code, RspUserInfo info) { done[0] = true; }
+
+            @Override
+            public void onFailure(int httpCode, int code, String msg) { }
+        });
+        waitFor(() -> done[0]);
+    }
+
+    @Test
+    public void editedProfileIsStoredAndShownAgain() throws Exception {
+        fetchProfile();
+        UserInfoEditActivity2 a = Robolectric.buildActivity(UserInfoEditActivity2.class).setup().get();
+        ((EditText) a.findViewById(R.id.etIntroduction)).setText("喜欢唱歌");
+        tap(a, R.id.btnSave);
+        waitFor(() -> "已更新".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("喜欢唱歌", server.store().member(1001).getString("introduction"));
+        assertEquals("小明", server.store().member(1001).getString("username"));
+        UserInfoEditActivity2 again = Robolectric.buildActivity(UserInfoEditActivity2.class).setup().get();
+        assertEquals("喜欢唱歌", ((EditText) again.findViewById(R.id.etIntroduction)).getText().toString());
+    }
+
+    @Test
+    public void certificateIsListedAndReported() throws Exception {
+        fetchProfile();
+        for (JSONObject t : server.store().tasks)
+            if (t.getIntValue("lesson_id") == 1) server.store().record(1001, 1, t.getIntValue("lesson_task_id"), 1);
+        CertificationActivity2 a = Robolectric.buildActivity(CertificationActivity2.class).setup().get();
+        TextView count = a.findViewById(R.id.tvUserCertCount);
+        waitFor(() -> "获得了1份证书".equals(count.getText().toString()));
+        tap(a, R.id.btnSaveCert);
+        waitFor(() -> server.store().certificates.stream().anyMatch(c -> c.getIntValue("member_id") == 1001 && c.getBooleanValue("reported")));
+    }
+
+    @Test
+    public void messageReplyIsStored() throws Exception {
+        fetchProfile();
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.brivotra.message.MessageFragment f = new com.brivotra.message.MessageFragment();
+        f.setTitles(1, "评论和赞");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        RecyclerView list = f.requireView().findViewById(R.id.order_list_view);
+        waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.item_msg_relay_view).performClick();
+        ((EditText) row.findViewById(R.id.item_msg_replay_msg_edit_view)).setText("谢谢老师");
+        row.findViewById(R.id.item_msg_replay_btn_view).performClick();
+        waitFor(() -> server.store().messages.stream().anyMatch(m -> m.getJSONArray("replies") != null
+                && m.getJSONArray("replies").contains("谢谢老师")));
     }
 }

@@ -44,7 +44,7 @@ class UserInfoRVAdapter(private val data: List<UserInfoBean>) :
                 tvContent.hint=data.content
                 tvContent.text=data.desc
                 tvItemTitle.text=data.title
-                // Null or empty img hides the icon. The icon is made visible again for recycled
+                // Null or empty image hides the icon. The icon is made visible again for recycled
                 // views.
                 if (TextUtils.isEmpty(data.image)){
                     imgIcon.visibility=View.GONE
@@ -55,7 +55,7 @@ class UserInfoRVAdapter(private val data: List<UserInfoBean>) :
                 // The row titled "性别" swaps its text for the radio group.
                 if (data.title=="性别"){
                     tvContent.visibility=View.GONE
-                    // Any content other than "男", including empty, is treated as 2.
+                    // Any desc other than "男", including empty, is treated as 2.
                     if (data.desc=="男"){
                         sex=1
                         userInfoEditSexRbMan.isChecked=true

@@ -139,6 +139,8 @@ public class TabManager implements TabWidget.OnTabClickListener {
         // empty config leaves the widget empty with no tab switched to.
         mTabLists.clear();
         mTabs.clear();
+        mLastTab = null;
+        mLastFragment = null;
         mTabWidget.removeAllViews();
 
         if (null == configs || configs.isEmpty()) {

@@ -53,7 +53,7 @@ class LessonSelectActivity : DKBaseActivity() {
         // even ones registering after this screen closes, read the new lesson.
         binding.btnSelect.setOnClickListener {
             DKUserManager.getInstances().getUserInfo(this).currentLesson =
-                lessonSelectRVAdapter.currentLessonId
+                lessonSelectRVAdapter.getCurrentLessonId()
             EventBusManager.getInstance().postSticky(EbusLessonSelectBean())
             finish()
         }

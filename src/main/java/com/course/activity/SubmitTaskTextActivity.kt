@@ -68,7 +68,7 @@ class SubmitTaskTextActivity : DKBaseActivity() {
         binding.lessonDetailBtn.setOnClickListener {
             // Reads the adapter's list back so the typed titles and descriptions are what get
             // checked.
-            mDatas = mRVAdapter.data
+            mDatas = mRVAdapter.getData().toMutableList()
 
             // Null means some entry has an empty title; an empty list yields "[]", which passes.
             val jsonStr: String? = checkEditViewsInput()

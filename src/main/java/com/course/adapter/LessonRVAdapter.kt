@@ -99,7 +99,7 @@ class LessonRVAdapter(data: List<RspCourse.CourseItem>) :
         }
     }
 
-    interface OnTabLayoutSelectListener {
+    fun interface OnTabLayoutSelectListener {
         fun onTabSelect(position: Int)
     }
 }

@@ -42,7 +42,7 @@ public class RspLessonDetailClasshour implements Serializable , IHttpNode {
         @JSONField(name = "playauth")
         public             String        playAuth;
         @JSONField(name = "timing_length")
-        public             int           timingLength;
+        public             long           timingLength;
         @JSONField(name = "video_width")
         public             int           videoWidth;
         @JSONField(name = "video_height")

@@ -53,7 +53,7 @@ public class RspLessonDetailPractice implements Serializable , IHttpNode {
         @JSONField(name = "url")
         public             String        url;
         @JSONField(name = "timing_length")
-        public int timingLength;
+        public long timingLength;
         public int playState = 0;
 
         // 播放位置

@@ -43,7 +43,7 @@ class ChangeClassActivity : DKBaseActivity() {
 
     private fun getClassList() {
         ClassHttpImpl.requestMyClassList(
-            this, DKUserManager.instances.getUserInfo(this).token,
+            this, DKUserManager.getInstances().getUserInfo(this).token,
             object : OnCommonCallBack<RspLessonClassList>() {
                 override fun onSuccess(statusCode: Int, data: RspLessonClassList?) {
                     binding.apply {

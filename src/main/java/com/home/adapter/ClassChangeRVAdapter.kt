@@ -36,7 +36,7 @@ class ClassChangeRVAdapter(private var data: List<RspLessonClassList.Data>,val a
             val item = data[position]
             binding.apply {
                 //判断是否选中
-                val userInfo = DKUserManager.instances.getUserInfo(root.context)
+                val userInfo = DKUserManager.getInstances().getUserInfo(root.context)
 
                 Log.d("Kiran","setData: currentLesson = ${userInfo.currentLesson} lessonId = ${item.lessonId} " +
                         "team.class = ${userInfo.currentClass } lessonClass = ${item.classX}")
@@ -71,7 +71,7 @@ class ClassChangeRVAdapter(private var data: List<RspLessonClassList.Data>,val a
                        override fun onSuccess(statusCode: Int, rspClassTeam: RspClassTeam?) {
                            // The screen closes either way. On failure, rspClassTeam keeps its
                            // previous value while the lesson and class have already changed.
-                           userInfo.rspClassTeam = rspClassTeam
+                           userInfo.setRspClassTeam(rspClassTeam)
                            activity.finish()
                        }
 

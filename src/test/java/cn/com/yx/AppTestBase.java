@@ -41,6 +41,8 @@ public abstract class AppTestBase {
     @Before
     public void pointAtServer() {
         DKHttpCfg.HTTP_DOMAIN = server.baseUrl();
+        // static state outlives a test in Robolectric's sandbox: start each test logged out
+        DKUserManager.getInstances().clearUserInfo(app());
     }
 
     protected Context app() {
@@ -56,11 +58,13 @@ public abstract class AppTestBase {
 
     /** Runs the main looper (network replies arrive through it) until the condition holds. */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 250 && !ok; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
+            ok = done.getAsBoolean();
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out", ok);
     }
 
     /** The next activity that this one starts, waiting for it. */

@@ -62,7 +62,7 @@ class AnswerActivity : DKBaseActivity() {
             // Type 1 is single choice: the one selected id must equal the first answer option. Any
             // other type is checked as multiple choice.
             if (questionData.type?.toInt() == 1) {
-                val selectId = adapter.getSelectId()
+                val selectId = adapter.selectId
                 // Throws if answerOptions is empty.
                 val first = answerOptions[0].questionOptionId
                 isTrue = first != null && selectId == first.toInt()
@@ -75,10 +75,10 @@ class AnswerActivity : DKBaseActivity() {
                 // provided no id repeats. With answers {2,5}, a selection of {5,2} passes, and
                 // {2,5,7} fails on size.
                 isTrue =
-                    trueOptionIds.size == adapter.getSelectIds().size && adapter.getSelectIds().containsAll(trueOptionIds)
+                    trueOptionIds.size == adapter.selectIds.size && adapter.selectIds.containsAll(trueOptionIds)
             }
             Log.d("Beni",
-                "initViews: type = ${questionData.type} selectIds = ${adapter.getSelectIds()} selectId = ${adapter.getSelectId()} answerOption = $answerOptions")
+                "initViews: type = ${questionData.type} selectIds = ${adapter.selectIds} selectId = ${adapter.selectId} answerOption = $answerOptions")
             if (isTrue) {
                 binding.clTrue.visibility = View.VISIBLE
             } else {

@@ -383,19 +383,17 @@ class LessonApi {
 
     /**
      * Stores a homework and marks the task done. Mode 1 (saveHomework1/1New: [{media_id?, title, desp}])
-     * posts each item to the class circle, mode 3 (dynamic: text) posts the text, mode 2 (remarks on
-     * classmates: [{member_id, content}]) is kept only.
+     * posts each item to the class circle, mode 3 (remarks on class posts: [{news_id, content}]) adds
+     * them as comments, mode 2 (remarks on classmates: [{member_id, content}]) is kept only.
      */
     private static Object saveHomework(Req r, int mode) {
         JSONObject m = r.member(), t = taskOf(r);
         if (!r.has("content")) throw new Fail(1001, "请填写作业内容");
-        JSONArray items = null;
-        if (mode != 3) {
-            try {
-                items = JSON.parseArray(r.get("content"));
-            } catch (RuntimeException e) {
-                throw new Fail(1001, "作业内容格式错误");
-            }
+        JSONArray items;
+        try {
+            items = JSON.parseArray(r.get("content"));
+        } catch (RuntimeException e) {
+            throw new Fail(1001, "作业内容格式错误");
         }
         int id = m.getIntValue("member_id"), lessonId = t.getIntValue("lesson_id");
         JSONObject h = new JSONObject();
@@ -404,11 +402,12 @@ class LessonApi {
         h.put("lesson_task_id", t.getIntValue("lesson_task_id"));
         h.put("lesson_id", lessonId);
         h.put("mode", mode);
-        h.put("content", items != null ? items : r.get("content"));
+        h.put("content", items);
         h.put("time", Store.now());
         r.s.homework.add(h);
         r.s.record(id, lessonId, t.getIntValue("lesson_task_id"), 3);
-        if (mode == 3) NewsApi.post(r.s, m, lessonId, 3, t.getString("title"), r.get("content"), null);
+        if (mode == 3)
+            for (int i = 0; i < items.size(); i++) NewsApi.comment(r.s, m, items.getJSONObject(i).getString("news_id"), items.getJSONObject(i).getString("content"));
         if (mode == 1)
             for (int i = 0; i < items.size(); i++) {
                 JSONObject it = items.getJSONObject(i);

@@ -138,17 +138,23 @@ class NewsApi {
     }
 
     private static Object addComment(Req r) {
-        JSONObject m = r.member(), n = news(r);
+        JSONObject m = r.member();
         if (!r.has("content")) throw new Fail(1001, "请输入评论内容");
-        JSONObject c = new JSONObject();
-        c.put("comment_id", r.s.nextId());
-        c.put("news_id", n.getString("news_id"));
-        c.put("member_id", m.getIntValue("member_id"));
-        c.put("content", r.get("content"));
-        c.put("create_time", Store.now());
-        r.s.comments.add(c);
-        r.s.message(n.getIntValue("member_id"), m, 1, "评论了你的动态", r.get("content"));
+        comment(r.s, m, news(r).getString("news_id"), r.get("content"));
         return "";
+    }
+
+    static void comment(Store s, JSONObject m, String newsId, String content) {
+        JSONObject n = Store.find(s.news, "news_id", newsId);
+        if (n == null) throw new Fail(1001, "动态不存在");
+        JSONObject c = new JSONObject();
+        c.put("comment_id", s.nextId());
+        c.put("news_id", newsId);
+        c.put("member_id", m.getIntValue("member_id"));
+        c.put("content", content);
+        c.put("create_time", Store.now());
+        s.comments.add(c);
+        s.message(n.getIntValue("member_id"), m, 1, "评论了你的动态", content);
     }
 
     private static Object commentList(Req r) {

@@ -10,6 +10,7 @@ import cn.com.obmevio.LogSys;
 import cn.com.obmevio.LogSysCfg;
 import cn.jpush.android.api.JPushInterface;
 
+import com.arialyy.aria.core.Aria;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -26,5 +27,6 @@ public class SAApplication extends Application {
                 BuildConfig.VA_LOGSW, CPUZCFG.LOG_FOLDERNAME);
         MMKV.initialize(this);
         JPushInterface.init(this);
+        Aria.init(this);
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.dk.m2m.DKIntentFactory;
+import cn.com.dk.module.DKUserManager;
 import cn.com.pririvia.R;
 import cn.com.yx.AppTestBase;
 
@@ -31,6 +32,7 @@ public class SubmitTaskTest extends AppTestBase {
     /** Opens the homework brief of a task and presses its button: the submit screen it starts. */
     private Activity submitScreen(String taskId) throws Exception {
         loginAs("t1001");
+        DKUserManager.getInstances().getUserInfo(app()).boughtLesson = new int[]{1};
         Activity brief = open(DKIntentFactory.obtainLessonDetailTask(taskId));
         waitFor(() -> brief.findViewById(R.id.lesson_detail_content).getVisibility() == 0);
         brief.findViewById(R.id.lesson_detail_btn).performClick();

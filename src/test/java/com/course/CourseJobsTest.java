@@ -1,0 +1,108 @@
+package com.course;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.course.bean.RspCourse;
+import com.course.network.CourseHttpImpl;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import cn.com.dk.m2m.DKIntentFactory;
+import cn.com.dk.module.DKUserManager;
+import cn.com.dk.network.OnCommonCallBack;
+import cn.com.pririvia.R;
+import cn.com.velrabex.mod.mid.bean.PubBean;
+import cn.com.yx.AppTestBase;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** [F] course tab, course switch, lesson hour and practice, through the real screens and the server. */
+public class CourseJobsTest extends AppTestBase {
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T open(Intent i) throws Exception {
+        String name = app().getPackageManager().resolveActivity(i, 0).activityInfo.name;
+        return Robolectric.buildActivity((Class<T>) Class.forName(name), i).setup().get();
+    }
+
+    private void login(String token, int lesson) {
+        loginAs(token);
+        DKUserManager.getInstances().getUserInfo(app()).boughtLesson = token.equals("t1002") ? new int[]{1, 2} : new int[]{1};
+        DKUserManager.getInstances().getUserInfo(app()).setCurrentLesson(lesson);
+    }
+
+    private static RecyclerView laidOut(Activity a, int id) throws InterruptedException {
+        RecyclerView rv = a.findViewById(id);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        rv.layout(0, 0, 1080, 5000);
+        return rv;
+    }
+
+    /** The periods of the current lesson as the course tab's own request reads them. */
+    private RspCourse course() throws InterruptedException {
+        RspCourse[] out = new RspCourse[1];
+        CourseHttpImpl.requestCourseNew(app(), DKUserManager.getInstances().getUserInfo(app()).getCurrentLesson(),
+                new OnCommonCallBack<RspCourse>() {
+                    @Override
+                    public void onSuccess(int c, RspCourse r) { out[0] = r; }
+                    @Override
+                    public void onFailure(int c, int s, String m) { fail(m); }
+                });
+        waitFor(() -> out[0] != null);
+        return out[0];
+    }
+
+    @Test
+    public void courseTabListsTheLessonPeriods() throws Exception {
+        login("t1001", 1);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CourseFragment2 tab = new CourseFragment2();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView rv = tab.requireView().findViewById(R.id.rvLesson);
+        waitFor(() -> rv.getAdapter() != null);
+        assertEquals(2, rv.getAdapter().getItemCount()); // 第一周, 第二周
+    }
+
+    @Test
+    public void switchingCourseChangesWhatTheTabShows() throws Exception {
+        login("t1002", 1);
+        Activity select = open(DKIntentFactory.obtainLessonSelect());
+        RecyclerView rv = laidOut(select, R.id.rvLesson);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        rv.getChildAt(1).performClick();
+        select.findViewById(R.id.btnSelect).performClick();
+        assertTrue(select.isFinishing());
+        assertEquals(2, DKUserManager.getInstances().getUserInfo(app()).getCurrentLesson());
+        assertEquals("入门", course().datas.get(0).title);
+    }
+
+    @Test
+    public void watchedLessonHourIsRecordedAndShownDone() throws Exception {
+        login("t1001", 1);
+        Activity a = open(DKIntentFactory.obtainLessonDetailClasshour("104"));
+        RecyclerView rv = laidOut(a, R.id.lesson_detail_video_listview);
+        rv.getChildAt(0).findViewById(cn.com.velrabex.mod.mid.R.id.video_play_view).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(290));
+        waitFor(() -> server.store().done(1001, 104));
+        PubBean.TaskLessonItem item = course().datas.get(0).lessons.get(1).items.get(0);
+        assertEquals(PubBean.TaskLessonItem.TYPE_STATE_OVER, item.status);
+    }
+
+    @Test
+    public void practiceListsItsItems() throws Exception {
+        login("t1001", 1);
+        Activity a = open(DKIntentFactory.obtainLessonDetailPractice("102"));
+        assertEquals(2, laidOut(a, R.id.lesson_detail_list).getAdapter().getItemCount());
+    }
+}

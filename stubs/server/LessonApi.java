@@ -323,7 +323,7 @@ class LessonApi {
         JSONObject i = new JSONObject(true);
         i.put("video", md.getString("media_id"));
         i.put("cover", md.getString("cover"));
-        i.put("playauth", "");
+        i.put("playauth", "pa-" + md.getString("media_id")); // the VOD play auth the player stand-in takes with the vid
         i.put("timing_length", md.getIntValue("timing_length"));
         i.put("video_width", md.getIntValue("width"));
         i.put("video_height", md.getIntValue("height"));

@@ -2,7 +2,6 @@ package com.course;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,8 +13,6 @@ import com.course.network.CourseHttpImpl;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-
 import cn.com.dk.m2m.DKIntentFactory;
 import cn.com.dk.module.DKUserManager;
 import cn.com.dk.network.OnCommonCallBack;
@@ -24,7 +21,6 @@ import cn.com.velrabex.mod.mid.bean.PubBean;
 import cn.com.yx.AppTestBase;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 /** [F] course tab, course switch, lesson hour and practice, through the real screens and the server. */
 public class CourseJobsTest extends AppTestBase {
@@ -93,7 +89,6 @@ public class CourseJobsTest extends AppTestBase {
         Activity a = open(DKIntentFactory.obtainLessonDetailClasshour("104"));
         RecyclerView rv = laidOut(a, R.id.lesson_detail_video_listview);
         rv.getChildAt(0).findViewById(cn.com.velrabex.mod.mid.R.id.video_play_view).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(290));
         waitFor(() -> server.store().done(1001, 104));
         PubBean.TaskLessonItem item = course().datas.get(0).lessons.get(1).items.get(0);
         assertEquals(PubBean.TaskLessonItem.TYPE_STATE_OVER, item.status);

@@ -80,4 +80,24 @@ public class SubmitTaskTest extends AppTestBase {
         assertEquals(before + 1, server.store().comments.size());
         assertEquals("口型很标准", server.store().comments.get(before).getString("content"));
     }
+
+    @Test
+    public void textHomeworkIsStoredAndPostedToTheClass() throws Exception {
+        Activity a = submitScreen("105");
+        assertTrue(a instanceof SubmitTaskTextActivity);
+        RecyclerView list = a.findViewById(R.id.lesson_detail_listview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        a.findViewById(R.id.lesson_detail_btn).performClick();
+        assertEquals("请完善标题！", ShadowToast.getTextOfLatestToast());
+        ((EditText) list.getChildAt(0).findViewById(R.id.submit_task_avs_titledes_title_edit_view)).setText("三句问候");
+        ((EditText) list.getChildAt(0).findViewById(R.id.submit_task_avs_titledes_des_edit_view)).setText("Good morning!");
+        a.findViewById(R.id.lesson_detail_btn).performClick();
+        Activity view = open(nextStarted(a));
+        int news = server.store().news.size();
+        view.findViewById(R.id.lesson_detail_btn).performClick();
+        waitFor(view::isFinishing);
+        assertEquals(1, lastHomework().getIntValue("mode"));
+        assertEquals("三句问候", server.store().news.get(news).getString("title"));
+    }
 }

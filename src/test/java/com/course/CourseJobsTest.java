@@ -100,4 +100,15 @@ public class CourseJobsTest extends AppTestBase {
         Activity a = open(DKIntentFactory.obtainLessonDetailPractice("102"));
         assertEquals(2, laidOut(a, R.id.lesson_detail_list).getAdapter().getItemCount());
     }
+
+    @Test
+    public void switchingClassChangesTheCurrentLesson() throws Exception {
+        login("t1002", 1);
+        Activity a = Robolectric.buildActivity(com.home.acticity.ChangeClassActivity.class).setup().get();
+        RecyclerView rv = laidOut(a, cn.com.meldario.R.id.rvClass);
+        rv.getChildAt(1).performClick(); // the member's class of lesson 2
+        waitFor(a::isFinishing);
+        assertEquals(2, DKUserManager.getInstances().getUserInfo(app()).getCurrentLesson());
+        assertEquals("入门", course().datas.get(0).title);
+    }
 }

@@ -26,7 +26,7 @@ public class SAApplication extends Application {
         LogSys.init(this, LogSysCfg.FILE_MAX_SIZE, LogSysCfg.FILE_NUM_MAX, BuildConfig.DEBUG,
                 BuildConfig.VA_LOGSW, CPUZCFG.LOG_FOLDERNAME);
         MMKV.initialize(this);
-        JPushInterface.init(this);
         Aria.init(this);
+        JPushInterface.init(this);
     }
 }

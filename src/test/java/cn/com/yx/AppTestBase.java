@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import cn.com.dk.dialog.DKDialog;
 import cn.com.dk.module.DKUserManager;
 import cn.com.dk.module.login.bean.RspUserInfo;
 import cn.com.dk.network.DKHttpCfg;
@@ -39,10 +40,16 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void pointAtServer() {
+    public void pointAtServer() throws Exception {
         DKHttpCfg.HTTP_DOMAIN = server.baseUrl();
         // static state outlives a test in Robolectric's sandbox: start each test logged out
         DKUserManager.getInstances().clearUserInfo(app());
+        // and without the shared waiting dialog of an earlier test's window
+        for (String f : new String[] {"mWaitDialog", "mWaitDialogView"}) {
+            java.lang.reflect.Field field = DKDialog.class.getDeclaredField(f);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     protected Context app() {

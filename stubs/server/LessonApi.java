@@ -216,7 +216,11 @@ class LessonApi {
         ts.sort((a, b) -> b.getIntValue("day") != a.getIntValue("day") ? b.getIntValue("day") - a.getIntValue("day")
                 : a.getIntValue("lesson_task_id") - b.getIntValue("lesson_task_id"));
         JSONArray a = new JSONArray();
-        for (JSONObject t : ts) a.add(taskItem(r.s, t, id));
+        for (JSONObject t : ts) {
+            JSONObject i = taskItem(r.s, t, id);
+            i.put("type", i.getIntValue("type") + 1); // the task lists count types from 1
+            a.add(i);
+        }
         JSONObject o = new JSONObject();
         o.put("count", a.size());
         o.put("list", a);

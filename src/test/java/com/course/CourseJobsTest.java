@@ -68,6 +68,11 @@ public class CourseJobsTest extends AppTestBase {
         RecyclerView rv = tab.requireView().findViewById(R.id.rvLesson);
         waitFor(() -> rv.getAdapter() != null);
         assertEquals(2, rv.getAdapter().getItemCount()); // 第一周, 第二周
+        // the class brief opens from the course header and shows the lesson's text
+        tab.requireView().findViewById(R.id.tvLessonDes).performClick();
+        Activity brief = Robolectric.buildActivity(com.home.acticity.ClassBriefActivity.class, nextStarted(host)).setup().get();
+        String text = ((android.widget.TextView) brief.findViewById(cn.com.meldario.R.id.tvBrief)).getText().toString();
+        assertTrue(text, text.length() > 0);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.brivotra.activity;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,17 +16,23 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.brivotra.R;
+import cn.com.dk.bean.eventbus.DKEbCutSuccessBean;
+import cn.com.dk.lib.even.EventBusManager;
 import cn.com.dk.module.DKUserManager;
 import cn.com.dk.module.login.bean.RspUserInfo;
 import cn.com.yx.AppTestBase;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +75,25 @@ public class MineAccountTest extends AppTestBase {
         JSONObject f = server.store().feedback.get(server.store().feedback.size() - 1);
         assertEquals("视频有点卡", f.getString("content"));
         assertEquals(1001, f.getIntValue("member_id"));
+    }
+
+    @Test
+    public void feedbackImageIsUploadedOrSaysItFailed() throws Exception {
+        login1001();
+        SuggestActivity a = Robolectric.buildActivity(SuggestActivity.class).setup().get();
+        ShadowToast.reset();
+        File img = new File(a.getCacheDir(), "cut.jpg");
+        EventBusManager.getInstance().post(new DKEbCutSuccessBean(img.getPath()));
+        waitFor(() -> "上传失败！".equals(ShadowToast.getTextOfLatestToast()));
+        Files.write(img.toPath(), new byte[]{1, 2, 3});
+        EventBusManager.getInstance().post(new DKEbCutSuccessBean(img.getPath()));
+        android.app.Dialog wait = ShadowDialog.getLatestDialog();
+        waitFor(() -> !wait.isShowing());
+        ((EditText) a.findViewById(R.id.suggest_edit)).setText("截图如上");
+        tap(a, R.id.suggest_save_btn);
+        waitFor(a::isFinishing);
+        String url = server.store().feedback.get(server.store().feedback.size() - 1).getString("image");
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(Uri.parse(url).getPath()).toPath()));
     }
 
     @Test

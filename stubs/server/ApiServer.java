@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the app's backend, which is not served: a plain HTTP server on the loopback
  * interface (the JDK's com.sun.net.httpserver), state in memory, seeded from one data file
- * (stubs/server/seed.json, or the path in system property server.seed). Every path under /api/
+ * (stubs/server/seed.json). Every path under /api/
  * is routed by its exact text; replies use the envelope of notes/API.md 1.2, HTTP 200 always.
  * Files (apk, images) are served under /files/.
  */
@@ -53,7 +53,7 @@ public class ApiServer {
         }
     }
 
-    /** One request: its params (form, multipart, JSON or query) and headers. */
+    /** One request: its params (form, JSON or query) and headers. */
     public static class Req {
         public final Map<String, String> p;
         public final Map<String, String> headers = new HashMap<>();
@@ -206,7 +206,7 @@ public class ApiServer {
         }
     }
 
-    /** Query string plus the body read as JSON, multipart or form-urlencoded. */
+    /** Query string plus the body read as JSON or form-urlencoded. */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
         form(ex.getRequestURI().getRawQuery(), p);
@@ -214,11 +214,9 @@ public class ApiServer {
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         String text = new String(raw, StandardCharsets.UTF_8).trim();
         if (text.isEmpty()) return p;
-        if (type.toLowerCase().contains("json") || text.startsWith("{")) {
+        if (type.toLowerCase().contains("json")) {
             JSONObject o = JSON.parseObject(text);
             for (String k : o.keySet()) p.put(k, o.get(k) == null ? "" : String.valueOf(o.get(k)));
-        } else if (type.toLowerCase().contains("multipart")) {
-            multipart(raw, type, p);
         } else {
             form(text, p);
         }
@@ -232,25 +230,6 @@ public class ApiServer {
             int i = kv.indexOf('=');
             String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), "UTF-8");
             p.put(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
-        }
-    }
-
-    private static void multipart(byte[] raw, String type, Map<String, String> p) {
-        int b = type.indexOf("boundary=");
-        if (b < 0) return;
-        String boundary = "--" + type.substring(b + 9).replace("\"", "").split(";")[0].trim();
-        // ISO-8859-1 keeps one char per byte, so file parts survive and text parts are re-decoded.
-        String all = new String(raw, StandardCharsets.ISO_8859_1);
-        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
-            int sep = part.indexOf("\r\n\r\n");
-            if (sep < 0) continue;
-            String head = part.substring(0, sep);
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-            if (!m.find()) continue;
-            String body = part.substring(sep + 4);
-            if (body.endsWith("\r\n")) body = body.substring(0, body.length() - 2);
-            p.put(m.group(1), head.contains("filename=") ? "[file " + body.length() + " bytes]"
-                    : new String(body.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 

@@ -41,7 +41,6 @@ class MemberApi {
         m.put("version/check", MemberApi::versionCheck);
         m.put("version/apk", r -> new Raw(302, r.s.host + "/files/" + r.s.apkName()));
         m.put("Member/getMemberInfo", MemberApi::memberInfo);
-        m.put("Nimserver/getIdAndToken", MemberApi::nimIdAndToken);
         m.put("Member/update", MemberApi::update);
         m.put("Member/staticInfo", MemberApi::staticInfo);
         m.put("Member/changeMobile1", MemberApi::changeMobile1);
@@ -293,18 +292,6 @@ class MemberApi {
         for (String k : new String[]{"member_id", "headimgurl", "username", "signature"}) i.put(k, m.get(k));
         JSONObject o = new JSONObject();
         o.put("info", i);
-        return o;
-    }
-
-    private static Object nimIdAndToken(Req r) {
-        JSONObject m = r.member();
-        if (m.getString("im_accid").isEmpty()) {
-            m.put("im_accid", "acc" + m.get("member_id"));
-            m.put("im_token", r.s.random(32));
-        }
-        JSONObject o = new JSONObject();
-        o.put("im_accid", m.getString("im_accid"));
-        o.put("im_token", m.getString("im_token"));
         return o;
     }
 

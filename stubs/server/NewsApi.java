@@ -42,7 +42,6 @@ class NewsApi {
         n.put("title", title == null ? "" : title);
         n.put("brief", desc == null ? "" : desc);
         n.put("desc", desc == null ? "" : desc);
-        n.put("media_id", mediaId == null ? "" : mediaId);
         n.put("url", md != null ? md.getString("url") : mediaId != null && mediaId.matches("(?i)(https?|file):.*|/.*") ? mediaId : "");
         n.put("cover", md != null ? md.getString("cover") : "");
         n.put("video_width", md != null ? md.getIntValue("width") : 0);
@@ -80,9 +79,7 @@ class NewsApi {
      * own posts, 3: posts of member_id. With page/limit (the new feed) count is the items of that page.
      */
     private static Object newsList(Req r) {
-        JSONObject v = r.memberOpt();
-        if (v == null && r.has("member_id")) v = r.s.member(r.num("member_id"));
-        if (v == null) throw new Fail(101, "请先登录");
+        JSONObject v = r.member();
         int viewer = v.getIntValue("member_id"), type = r.has("type") ? r.num("type") : 1;
         List<Integer> lessons = r.num("lesson_id") != 0 ? java.util.Collections.singletonList(r.num("lesson_id")) : r.s.boughtLessons(viewer);
         int owner = type == 3 ? r.num("member_id") : viewer;
@@ -140,7 +137,7 @@ class NewsApi {
     private static Object addComment(Req r) {
         JSONObject m = r.member();
         if (!r.has("content")) throw new Fail(1001, "请输入评论内容");
-        comment(r.s, m, news(r).getString("news_id"), r.get("content"));
+        comment(r.s, m, r.get("news_id"), r.get("content"));
         return "";
     }
 

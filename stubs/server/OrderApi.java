@@ -41,7 +41,6 @@ class OrderApi {
         });
         m.put("Index/setGooglePayLog", r -> {
             r.member();
-            r.s.payLog.add(new JSONObject(new java.util.HashMap<>(r.p)));
             return "";
         });
     }
@@ -233,23 +232,12 @@ class OrderApi {
         if ("2".equals(type)) {
             String[][] f = {{"appid", pay.getString("wx_appid")}, {"noncestr", r.s.random(32)}, {"package", "Sign=WXPay"},
                     {"partnerid", pay.getString("wx_partnerid")}, {"prepayid", "wx" + r.s.random(28)}, {"timestamp", String.valueOf(Store.now())}};
-            StringBuilder b = new StringBuilder();
-            for (String[] kv : f) {
-                rsp.put(kv[0], kv[1]);
-                b.append(kv[0]).append('=').append(kv[1]).append('&');
-            }
-            rsp.put("pkg", "Sign=WXPay");
-            rsp.put("sign", Store.md5(b + "key=" + pay.getString("wx_key")).toUpperCase());
-            p.put("prepayid", rsp.getString("prepayid"));
+            for (String[] kv : f) rsp.put(kv[0], kv[1]);
         } else if ("1".equals(type)) {
             String s = "app_id=" + pay.getString("ali_app_id") + "&method=alipay.trade.app.pay&biz_content="
                     + "{\"out_trade_no\":\"" + p.getString("payment_id") + "\",\"total_amount\":\"" + o.getString("total_price")
                     + "\",\"subject\":\"" + r.s.lesson(o.getIntValue("lesson_id")).getString("title") + "\"}&timestamp=" + Store.now();
-            rsp.put("orderString", s + "&sign=" + Store.md5(s + pay.getString("ali_key")));
-        } else {
-            // PayPal nonce / Google Play purchase: recorded; no provider here checks them, so unpaid.
-            for (String k : new String[]{"payment_method_nonce", "device_data", "signture_temp", "signture_data_temp"})
-                if (r.has(k)) p.put(k, r.get(k));
+            rsp.put("orderString", s);
         }
         return rsp;
     }

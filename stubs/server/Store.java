@@ -5,12 +5,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,8 +17,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /**
  * In-memory state of the stand-in server, loaded from seed.json. Rows are fastjson objects with
@@ -31,13 +27,13 @@ public class Store {
     public final String host;
     public final List<JSONObject> members, stateCodes, lessons, classes, enrolments, periods, tasks, media,
             questions, news, comments, replies, likes, messages, feedback, coupons, orders, payments,
-            codes, certificates, progress, homework, payLog = new ArrayList<>();
+            codes, certificates, progress, homework;
     public final JSONObject pages, version, pay;
     public final Map<String, Integer> tokens = new HashMap<>();
     /** verify_id -> {mobile, state_code, type, code}. */
     public final Map<String, JSONObject> sms = new HashMap<>();
     public final Map<String, String> lastSms = new HashMap<>();
-    /** Registration tickets (signup1) -> mobile; trustLogin keys -> pending profile. */
+    /** Registration tickets (signup1) -> "mobile state_code"; trustLogin keys -> pending profile. */
     public final Map<String, String> tickets = new HashMap<>();
     public final Map<String, JSONObject> pending = new HashMap<>();
     public final Map<Integer, String> mobileChange = new HashMap<>();
@@ -78,21 +74,9 @@ public class Store {
             for (Object t : m.getJSONArray("tokens")) tokens.put(String.valueOf(t), m.getIntValue("member_id"));
     }
 
-    /** Reads the seed file (system property server.seed, else stubs/server/seed.json). */
+    /** Reads the seed file stubs/server/seed.json. */
     public static Store load(String host) throws IOException {
-        File f = new File(System.getProperty("server.seed", "stubs/server/seed.json"));
-        String text;
-        if (f.isFile()) {
-            text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-        } else {
-            try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
-                if (in == null) throw new IOException("seed not found: " + f.getAbsolutePath());
-                ByteArrayOutputStream o = new ByteArrayOutputStream();
-                byte[] b = new byte[8192];
-                for (int n; (n = in.read(b)) > 0; ) o.write(b, 0, n);
-                text = o.toString("UTF-8");
-            }
-        }
+        String text = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
         return new Store(JSON.parseObject(text.replace("{host}", host)), host);
     }
 
@@ -323,49 +307,21 @@ public class Store {
 
     /** An 8x8 PNG of one colour. */
     static byte[] png(int rgb) {
-        byte[] raw = new byte[8 * 25];
-        for (int y = 0; y < 8; y++)
-            for (int x = 0; x < 8; x++) {
-                raw[y * 25 + 1 + x * 3] = (byte) (rgb >> 16);
-                raw[y * 25 + 2 + x * 3] = (byte) (rgb >> 8);
-                raw[y * 25 + 3 + x * 3] = (byte) rgb;
-            }
-        java.util.zip.Deflater d = new java.util.zip.Deflater();
-        d.setInput(raw);
-        d.finish();
-        byte[] z = new byte[512];
-        int zn = d.deflate(z);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 8; y++) for (int x = 0; x < 8; x++) img.setRGB(x, y, rgb);
         ByteArrayOutputStream o = new ByteArrayOutputStream();
-        o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10}, 0, 8);
-        chunk(o, "IHDR", new byte[]{0, 0, 0, 8, 0, 0, 0, 8, 8, 2, 0, 0, 0});
-        chunk(o, "IDAT", java.util.Arrays.copyOf(z, zn));
-        chunk(o, "IEND", new byte[0]);
+        try {
+            javax.imageio.ImageIO.write(img, "png", o);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         return o.toByteArray();
     }
 
-    private static void chunk(ByteArrayOutputStream o, String type, byte[] data) {
-        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(12 + data.length);
-        b.putInt(data.length).put(type.getBytes(StandardCharsets.US_ASCII)).put(data);
-        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
-        crc.update(b.array(), 4, 4 + data.length);
-        b.putInt((int) crc.getValue());
-        o.write(b.array(), 0, b.capacity());
-    }
-
-    /** File name of the upgrade apk of the current version (a zip holding the version text). */
+    /** File name of the upgrade apk of the current version (its content is the version text). */
     public String apkName() {
         String name = "app-" + version.getString("version") + ".apk";
-        if (!files.containsKey(name)) {
-            ByteArrayOutputStream o = new ByteArrayOutputStream();
-            try (ZipOutputStream z = new ZipOutputStream(o)) {
-                z.putNextEntry(new ZipEntry("assets/version.txt"));
-                z.write(version.getString("version").getBytes(StandardCharsets.UTF_8));
-                z.closeEntry();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            files.put(name, o.toByteArray());
-        }
+        files.putIfAbsent(name, version.getString("version").getBytes(StandardCharsets.UTF_8));
         return name;
     }
 
@@ -394,16 +350,5 @@ public class Store {
 
     public static String money(double v) {
         return String.format(java.util.Locale.US, "%.2f", v);
-    }
-
-    public static String md5(String s) {
-        try {
-            StringBuilder b = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8)))
-                b.append(String.format("%02x", x));
-            return b.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

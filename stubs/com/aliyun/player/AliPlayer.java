@@ -35,7 +35,6 @@ public class AliPlayer implements IPlayer {
     private int state = IDLE;
     private long duration, pos, base;
     private MediaInfo mediaInfo;
-    private SurfaceHolder display;
     private float volume = 1f;
     private boolean mute;
 
@@ -46,7 +45,6 @@ public class AliPlayer implements IPlayer {
     private OnLoadingStatusListener loadingL;
     private OnSeekCompleteListener seekL;
     private OnTrackChangedListener trackL;
-    private OnVideoSizeChangedListener sizeL; // no frames are decoded, so no size is ever reported
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -183,7 +181,7 @@ public class AliPlayer implements IPlayer {
     }
 
     public void setDisplay(SurfaceHolder holder) {
-        display = holder;
+        // nothing is drawn by this stand-in
     }
 
     public void redraw() {
@@ -208,7 +206,6 @@ public class AliPlayer implements IPlayer {
 
     public void release() {
         reset(null, false);
-        display = null;
         preparedL = null;
         completionL = null;
         errorL = null;
@@ -216,7 +213,6 @@ public class AliPlayer implements IPlayer {
         loadingL = null;
         seekL = null;
         trackL = null;
-        sizeL = null;
     }
 
     public void setOnPreparedListener(OnPreparedListener l) {
@@ -248,7 +244,7 @@ public class AliPlayer implements IPlayer {
     }
 
     public void setOnVideoSizeChangedListener(OnVideoSizeChangedListener l) {
-        sizeL = l;
+        // no frames are decoded, so no size is ever reported
     }
 
     /** The local file a source names (absolute path or file: URI), or null for a remote one. */

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 import java.util.List;
 
 public class SlidingNoVpTabLayout extends TabStrip {
-    public SlidingNoVpTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingNoVpTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

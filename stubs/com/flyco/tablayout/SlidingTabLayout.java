@@ -19,10 +19,6 @@ import java.util.List;
 public class SlidingTabLayout extends TabStrip {
     private ViewPager pager;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

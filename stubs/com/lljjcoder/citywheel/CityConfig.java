@@ -13,7 +13,6 @@ public class CityConfig {
     public String cancelTextColor = "#000000";
     public String province, city, district;
     public boolean provinceCyclic = true, cityCyclic = true, districtCyclic = true;
-    public WheelType wheelType = WheelType.PRO_CITY_DIS;
 
     public static class Builder {
         private final CityConfig c = new CityConfig();
@@ -38,7 +37,7 @@ public class CityConfig {
 
         public Builder districtCyclic(boolean v) { c.districtCyclic = v; return this; }
 
-        public Builder setCityWheelType(WheelType v) { c.wheelType = v; return this; }
+        public Builder setCityWheelType(WheelType v) { return this; }
 
         /** NumberPicker shows a fixed number of rows; no effect here. */
         public Builder visibleItemsCount(int v) { return this; }

@@ -34,7 +34,7 @@ public class MMKV {
     }
 
     public void encode(String key, Set<String> value) {
-        sp.edit().putStringSet(key, value == null ? null : new HashSet<>(value)).apply();
+        sp.edit().putStringSet(key, value).apply();
     }
 
     public int decodeInt(String key) {

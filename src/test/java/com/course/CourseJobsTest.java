@@ -25,12 +25,6 @@ import static org.junit.Assert.*;
 /** [F] course tab, course switch, lesson hour and practice, through the real screens and the server. */
 public class CourseJobsTest extends AppTestBase {
 
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T open(Intent i) throws Exception {
-        String name = app().getPackageManager().resolveActivity(i, 0).activityInfo.name;
-        return Robolectric.buildActivity((Class<T>) Class.forName(name), i).setup().get();
-    }
-
     private void login(String token, int lesson) {
         loginAs(token);
         DKUserManager.getInstances().getUserInfo(app()).boughtLesson = token.equals("t1002") ? new int[]{1, 2} : new int[]{1};

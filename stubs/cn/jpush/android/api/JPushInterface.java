@@ -1,7 +1,6 @@
 // Stand-in for the JPush SDK, which is not served: no push service. It keeps the alias the app sets
 // (in SharedPreferences) and answers set/delete through the app's JPushMessageReceiver found in the
-// manifest (action RECEIVE_MESSAGE), on the main looper. No push arrives unless a test calls
-// deliverNotification / openNotification.
+// manifest (action RECEIVE_MESSAGE), on the main looper. No push ever arrives.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -22,10 +21,7 @@ public class JPushInterface {
     }
 
     public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
-    private static Context sContext;
-
     public static void init(Context context) {
-        sContext = context.getApplicationContext();
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
@@ -47,37 +43,19 @@ public class JPushInterface {
         answer(context, new JPushMessage(ErrorCode.SUCCESS, old));
     }
 
-    /** Test hook: a notification arrives. */
-    public static void deliverNotification(Context context, NotificationMessage message) {
-        send(context, (r, c) -> r.onNotifyMessageArrived(c, message));
-    }
-
-    /** Test hook: the user opens a notification. */
-    public static void openNotification(Context context, NotificationMessage message) {
-        send(context, (r, c) -> r.onNotifyMessageOpened(c, message));
-    }
-
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences("jpush", Context.MODE_PRIVATE);
     }
 
+    // Like a broadcast: each answer gets a new instance of every receiver the manifest declares.
     private static void answer(Context context, JPushMessage message) {
-        send(context, (r, c) -> r.onAliasOperatorResult(c, message));
-    }
-
-    private interface Call {
-        void on(JPushMessageReceiver receiver, Context context);
-    }
-
-    // Like a broadcast: each delivery gets a new instance of every receiver the manifest declares.
-    private static void send(Context context, Call call) {
         final Context app = context.getApplicationContext();
         new Handler(Looper.getMainLooper()).post(() -> {
             Intent intent = new Intent(ACTION_RECEIVE_MESSAGE).setPackage(app.getPackageName());
             for (ResolveInfo ri : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
                 try {
                     Object r = app.getClassLoader().loadClass(ri.activityInfo.name).newInstance();
-                    call.on((JPushMessageReceiver) r, app);
+                    ((JPushMessageReceiver) r).onAliasOperatorResult(app, message);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }

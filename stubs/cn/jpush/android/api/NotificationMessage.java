@@ -2,11 +2,4 @@
 package cn.jpush.android.api;
 
 public class NotificationMessage {
-    public String notificationTitle;
-    public String notificationContent;
-
-    public NotificationMessage(String title, String content) {
-        notificationTitle = title;
-        notificationContent = content;
-    }
 }

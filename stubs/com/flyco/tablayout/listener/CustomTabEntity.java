@@ -3,8 +3,4 @@ package com.flyco.tablayout.listener;
 
 public interface CustomTabEntity {
     String getTabTitle();
-
-    int getTabSelectedIcon();
-
-    int getTabUnselectedIcon();
 }

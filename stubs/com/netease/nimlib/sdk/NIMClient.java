@@ -2,10 +2,8 @@
 // and an in-memory registry of user infos and team members that the app or a test fills.
 package com.netease.nimlib.sdk;
 
-import android.content.Context;
 
 import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.nimlib.sdk.uinfo.UserService;
@@ -21,11 +19,6 @@ public class NIMClient {
     private static final Map<String, NimUserInfo> USERS = new HashMap<>();
     private static final Map<String, List<TeamMember>> TEAMS = new HashMap<>();
     private static String account;
-
-    /** autoLogin may be null; otherwise its account counts as logged in. The app key has no server to go to here. */
-    public static synchronized void init(Context context, LoginInfo autoLogin, String appKey) {
-        if (autoLogin != null) account = autoLogin.getAccount();
-    }
 
     public static synchronized void putUserInfo(String account, String name, String avatar) {
         USERS.put(account, new NimUserInfo(account, name, avatar));

@@ -14,10 +14,6 @@ public class MagicIndicator extends FrameLayout {
     private CommonNavigator navigator;
     ViewPager pager;
 
-    public MagicIndicator(Context context) {
-        this(context, null);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -49,7 +49,6 @@ class ExchangeActivity : DKBaseActivity() {
     }
 
     companion object {
-        @JvmStatic
         fun start(context: Context) {
             context.startActivity(Intent(context, ExchangeActivity::class.java))
         }

@@ -401,7 +401,7 @@ class UserInfoEditActivity2 : DKBaseActivity() {
         // update intro
         userInfo.introduction = binding.etIntroduction.text.toString().trim()
         // update sex
-        userInfo.sex = userInfoRVAdapter.getSex()
+        userInfo.sex = userInfoRVAdapter.sex
 
 
         DKDialog.showWaitingDialog(this, false, getString(R.string.subminting))

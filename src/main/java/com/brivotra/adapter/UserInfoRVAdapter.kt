@@ -16,9 +16,7 @@ class UserInfoRVAdapter(private val data: List<UserInfoBean>) :
     * 1 matches the "男" button and 2 the other one. Binding and the checked listeners write it, and
     * it starts at 1.
     */
-   private var sex=1
-
-   fun getSex()=sex
+   var sex=1
 
 
 
@@ -40,7 +38,7 @@ class UserInfoRVAdapter(private val data: List<UserInfoBean>) :
         fun setData(position: Int){
             val data=data[position]
             binding.apply {
-                (root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin=if (data.isNeedMarginTop) (10*root.resources.displayMetrics.density).toInt() else 0
+                imgArrow.visibility= if (data.isNeedMarginTop)View.VISIBLE else View.GONE
                 tvContent.hint=data.content
                 tvContent.text=data.desc
                 tvItemTitle.text=data.title

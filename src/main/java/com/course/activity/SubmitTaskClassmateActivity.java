@@ -24,7 +24,6 @@ import cn.com.velrabex.mod.mid.bean.eventbus.EventSubmitTaskClassmate;
 /** 同桌互检：给同学写点评，提交为 [{member_id, content}]。 */
 public class SubmitTaskClassmateActivity extends DKBaseActivity {
     private ActivitySubmitTaskClassmateBinding binding;
-    private RspLessonDetailClassmate mBean;
     private SubmitTaskClassmateAdapter mAdapter;
     private String mLessonTaskId;
 
@@ -61,7 +60,6 @@ public class SubmitTaskClassmateActivity extends DKBaseActivity {
                 boolean empty = bean == null || bean.datas == null || bean.datas.isEmpty();
                 showState(false, empty);
                 if (bean == null) return;
-                mBean = bean;
                 if (!TextUtils.isEmpty(bean.title)) binding.textView12.setText(bean.title);
                 binding.submitTaskClassmateTitleDesView.setText(bean.content);
                 if (empty) return;

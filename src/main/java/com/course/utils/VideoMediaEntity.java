@@ -1,7 +1,8 @@
 package com.course.utils;
 
+import cn.com.dk.lib.utils.DateUtil;
+
 import java.io.Serializable;
-import java.util.Locale;
 
 /**
  * 本机视频条目.
@@ -34,10 +35,8 @@ public class VideoMediaEntity implements Serializable {
         return size;
     }
 
-    // 时长文字, 如 03:25, 1:02:03
+    // 时长文字, 如 03:25, 01:02:03
     public String getDuration() {
-        long s = duration / 1000;
-        return s >= 3600 ? String.format(Locale.US, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
-                : String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
+        return duration >= 3600000 ? DateUtil.ms2HHmmss(duration) : DateUtil.ms2mmss(duration);
     }
 }

@@ -1,7 +1,6 @@
 package com.course.view;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -24,6 +23,5 @@ public class YXTabLayoutView extends LinearLayout {
 
     public void setDesText(String text) {
         binding.tablayoutTitleDes.setText(text);
-        binding.tablayoutTitleDes.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }
 }

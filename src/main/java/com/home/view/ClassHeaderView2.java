@@ -9,10 +9,8 @@ import cn.com.meldario.databinding.ViewClassHeader2Binding;
 
 /** 旧班级页的头部（view_class_header2）。 */
 public class ClassHeaderView2 extends FrameLayout {
-    public final ViewClassHeader2Binding binding;
-
     public ClassHeaderView2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = ViewClassHeader2Binding.inflate(LayoutInflater.from(context), this, true);
+        ViewClassHeader2Binding.inflate(LayoutInflater.from(context), this, true);
     }
 }

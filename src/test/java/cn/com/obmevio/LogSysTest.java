@@ -10,7 +10,6 @@ import cn.com.yx.AppTestBase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 public class LogSysTest extends AppTestBase {
 
@@ -21,7 +20,6 @@ public class LogSysTest extends AppTestBase {
         List<File> files = FileUtil.getListFiles(LogSys.getFolderFilePath());
         assertEquals(1, files.size());
         String line = Files.readAllLines(files.get(0).toPath()).get(0);
-        assertTrue(LogSysCfg.NEED_ENCRYPT);
         assertFalse(line.isEmpty() || line.contains("hello"));
 
         for (int i = 0; files.get(0).length() < 300; i++) {

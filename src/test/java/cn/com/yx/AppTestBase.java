@@ -9,6 +9,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,6 +20,7 @@ import cn.com.dk.dialog.DKDialog;
 import cn.com.dk.module.DKUserManager;
 import cn.com.dk.module.login.bean.RspUserInfo;
 import cn.com.dk.network.DKHttpCfg;
+import cn.com.dk.network.OnCommonCallBack;
 import server.ApiServer;
 
 import static org.junit.Assert.assertTrue;
@@ -63,6 +65,20 @@ public abstract class AppTestBase {
         DKUserManager.getInstances().setUserInfo(app(), info);
     }
 
+    /** Logs in with this token and stores the member's profile from the server, as a login does. */
+    protected void fetchProfile(String token) throws InterruptedException {
+        loginAs(token);
+        boolean[] done = {false};
+        DKUserManager.getInstances().reqUserInfo(app(), new OnCommonCallBack<RspUserInfo>() {
+            @Override
+            public void onSuccess(int code, RspUserInfo info) { done[0] = true; }
+
+            @Override
+            public void onFailure(int httpCode, int code, String msg) { }
+        });
+        waitFor(() -> done[0]);
+    }
+
     /** Runs the main looper (network replies arrive through it) until the condition holds. */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
         boolean ok = done.getAsBoolean();
@@ -72,6 +88,13 @@ public abstract class AppTestBase {
             ok = done.getAsBoolean();
         }
         assertTrue("timed out", ok);
+    }
+
+    /** Starts the activity that the manifest resolves for this intent. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T open(Intent i) throws Exception {
+        String name = app().getPackageManager().resolveActivity(i, 0).activityInfo.name;
+        return Robolectric.buildActivity((Class<T>) Class.forName(name), i).setup().get();
     }
 
     /** The next activity that this one starts, waiting for it. */

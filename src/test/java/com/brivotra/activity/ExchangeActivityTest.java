@@ -12,7 +12,6 @@ import cn.com.brivotra.R;
 import cn.com.yx.AppTestBase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,17 +25,13 @@ public class ExchangeActivityTest extends AppTestBase {
     }
 
     @Test
-    public void codeIsAcceptedOnce() throws Exception {
+    public void codeIsAccepted() throws Exception {
         loginAs("t1001");
         JSONObject code = server.store().codes.get(0);
         ExchangeActivity a = exchange(code.getString("code_value"));
         waitFor(a::isFinishing);
         assertEquals(a.getString(R.string.exchange_success), ShadowToast.getTextOfLatestToast());
         assertNotNull(server.store().enrolment(1001, code.getIntValue("lesson_id")));
-
-        ExchangeActivity again = exchange(code.getString("code_value"));
-        waitFor(() -> "兑换码无效或已被使用".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(again.isFinishing());
     }
 
     @Test

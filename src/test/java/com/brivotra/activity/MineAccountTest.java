@@ -66,18 +66,6 @@ public class MineAccountTest extends AppTestBase {
     }
 
     @Test
-    public void feedbackIsStored() throws Exception {
-        login1001();
-        SuggestActivity a = Robolectric.buildActivity(SuggestActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.suggest_edit)).setText("视频有点卡");
-        tap(a, R.id.suggest_save_btn);
-        waitFor(a::isFinishing);
-        JSONObject f = server.store().feedback.get(server.store().feedback.size() - 1);
-        assertEquals("视频有点卡", f.getString("content"));
-        assertEquals(1001, f.getIntValue("member_id"));
-    }
-
-    @Test
     public void feedbackImageIsUploadedOrSaysItFailed() throws Exception {
         login1001();
         SuggestActivity a = Robolectric.buildActivity(SuggestActivity.class).setup().get();
@@ -92,7 +80,10 @@ public class MineAccountTest extends AppTestBase {
         ((EditText) a.findViewById(R.id.suggest_edit)).setText("截图如上");
         tap(a, R.id.suggest_save_btn);
         waitFor(a::isFinishing);
-        String url = server.store().feedback.get(server.store().feedback.size() - 1).getString("image");
+        JSONObject f = server.store().feedback.get(server.store().feedback.size() - 1);
+        assertEquals("截图如上", f.getString("content"));
+        assertEquals(1001, f.getIntValue("member_id"));
+        String url = f.getString("image");
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(Uri.parse(url).getPath()).toPath()));
     }
 
@@ -184,23 +175,9 @@ public class MineAccountTest extends AppTestBase {
         assertTrue(mine.getAdapter().getItemCount() > 0);
     }
 
-    /** The stored session holds the member's full profile, as after a login. */
-    private void fetchProfile() throws Exception {
-        login1001();
-        boolean[] done = {false};
-        DKUserManager.getInstances().reqUserInfo(app(), new cn.com.dk.network.OnCommonCallBack<RspUserInfo>() {
-            @Override
-            public void onSuccess(int code, RspUserInfo info) { done[0] = true; }
-
-            @Override
-            public void onFailure(int httpCode, int code, String msg) { }
-        });
-        waitFor(() -> done[0]);
-    }
-
     @Test
     public void editedProfileIsStoredAndShownAgain() throws Exception {
-        fetchProfile();
+        fetchProfile("t1001");
         UserInfoEditActivity2 a = Robolectric.buildActivity(UserInfoEditActivity2.class).setup().get();
         ((EditText) a.findViewById(R.id.etIntroduction)).setText("喜欢唱歌");
         tap(a, R.id.btnSave);
@@ -213,7 +190,7 @@ public class MineAccountTest extends AppTestBase {
 
     @Test
     public void certificateIsListedAndReported() throws Exception {
-        fetchProfile();
+        fetchProfile("t1001");
         for (JSONObject t : server.store().tasks)
             if (t.getIntValue("lesson_id") == 1) server.store().record(1001, 1, t.getIntValue("lesson_task_id"), 1);
         CertificationActivity2 a = Robolectric.buildActivity(CertificationActivity2.class).setup().get();
@@ -225,7 +202,7 @@ public class MineAccountTest extends AppTestBase {
 
     @Test
     public void messageReplyIsStored() throws Exception {
-        fetchProfile();
+        fetchProfile("t1001");
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         com.brivotra.message.MessageFragment f = new com.brivotra.message.MessageFragment();
         f.setTitles(1, "评论和赞");

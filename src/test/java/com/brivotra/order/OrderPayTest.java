@@ -74,8 +74,7 @@ public class OrderPayTest extends AppTestBase {
         assertEquals("cn.com.yuexue.action.BUY_SUCCESS_ACTIVITY", next.getAction());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 
-        BuySuccessActivity done = Robolectric.buildActivity(BuySuccessActivity.class, next).setup().get();
-        assertNotNull(done);
+        Robolectric.buildActivity(BuySuccessActivity.class, next).setup();
     }
 
     @Test

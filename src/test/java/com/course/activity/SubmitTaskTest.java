@@ -37,12 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** [G] homework submit types reached from the homework brief, ending in the server's stored homework. */
 public class SubmitTaskTest extends AppTestBase {
 
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T open(Intent i) throws Exception {
-        String name = app().getPackageManager().resolveActivity(i, 0).activityInfo.name;
-        return Robolectric.buildActivity((Class<T>) Class.forName(name), i).setup().get();
-    }
-
     /** Opens the homework brief of a task and presses its button: the submit screen it starts. */
     private Activity submitScreen(String taskId) throws Exception {
         loginAs("t1001");

@@ -1,20 +1,14 @@
-// Part of the NIM SDK stand-in (not served): IM account and token.
+// Part of the NIM SDK stand-in (not served): IM account (the token has no server to go to here).
 package com.netease.nimlib.sdk.auth;
 
 public class LoginInfo {
     private final String account;
-    private final String token;
 
     public LoginInfo(String account, String token) {
         this.account = account;
-        this.token = token;
     }
 
     public String getAccount() {
         return account;
-    }
-
-    public String getToken() {
-        return token;
     }
 }

@@ -1,17 +1,12 @@
 package cn.com.brivotra.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
 import cn.com.brivotra.R;
 
 /** Typed references to the views of activity_invitefriend. */
@@ -25,8 +20,7 @@ public final class ActivityInvitefriendBinding implements ViewBinding {
   @NonNull
   public final TextView tvInviteRule;
 
-  private ActivityInvitefriendBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgBack,
-      @NonNull Button invitefriendBtn, @NonNull TextView tvInviteRule) {
+  private ActivityInvitefriendBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgBack, @NonNull Button invitefriendBtn, @NonNull TextView tvInviteRule) {
     this.rootView = rootView;
     this.imgBack = imgBack;
     this.invitefriendBtn = invitefriendBtn;
@@ -37,16 +31,6 @@ public final class ActivityInvitefriendBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static ActivityInvitefriendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_invitefriend, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
   }
 
   @NonNull

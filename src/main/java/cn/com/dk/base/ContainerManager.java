@@ -1,7 +1,6 @@
 package cn.com.dk.base;
 
 import android.app.Activity;
-import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +34,7 @@ public class ContainerManager {
             root.setBackgroundResource(R.color.dk_container_bg);
         }
         int barColor = style.obtainStatusBarColor();
-        if (style instanceof Activity && Build.VERSION.SDK_INT >= 21) {
+        if (style instanceof Activity) {
             mActivity.getWindow().setStatusBarColor(barColor);
         }
 

@@ -67,12 +67,12 @@ public class DKDialogCommon extends AlertDialog {
         }
 
         /** 确定按钮: 把输入交给listener, 返回true才关闭 */
-        void setInputBtn(CharSequence text, final OnInput listener) {
+        void setInputBtn(CharSequence text, final InputBuilder.OnInputClickListener listener) {
             mView.findViewById(R.id.dk_dialog_input_ly).setVisibility(View.VISIBLE);
             button(R.id.dk_dialog_positive, text).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (null == listener || listener.onInput(mDialog, mInput, mInput.getText())) {
+                    if (null == listener || listener.onClick(mDialog, mInput, mInput.getText())) {
                         mDialog.dismiss();
                     }
                 }
@@ -86,10 +86,6 @@ public class DKDialogCommon extends AlertDialog {
             mDialog.setView(mView);
             return mDialog;
         }
-    }
-
-    interface OnInput {
-        boolean onInput(DialogInterface dialog, EditText editText, CharSequence inputText);
     }
 
     public static class TipBuilder extends Builder {
@@ -134,12 +130,7 @@ public class DKDialogCommon extends AlertDialog {
         }
 
         public void setInputClickListener(CharSequence text, final OnInputClickListener listener) {
-            setInputBtn(text, null == listener ? null : new OnInput() {
-                @Override
-                public boolean onInput(DialogInterface dialog, EditText editText, CharSequence inputText) {
-                    return listener.onClick(dialog, editText, inputText);
-                }
-            });
+            setInputBtn(text, listener);
         }
 
         public interface OnInputClickListener {
@@ -163,12 +154,7 @@ public class DKDialogCommon extends AlertDialog {
 
         public void setOnClickListener(CharSequence okText, final OnInputActiveCodeClickListener listener,
                                        final OnActiveCodeBtnClickListener acBtnClickListener) {
-            setInputBtn(okText, null == listener ? null : new OnInput() {
-                @Override
-                public boolean onInput(DialogInterface dialog, EditText editText, CharSequence inputText) {
-                    return listener.onClick(dialog, editText, inputText);
-                }
-            });
+            setInputBtn(okText, listener);
             final ImageView img = mView.findViewById(R.id.dk_dialog_cc_img);
             img.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -178,9 +164,8 @@ public class DKDialogCommon extends AlertDialog {
             });
         }
 
-        public interface OnInputActiveCodeClickListener {
-            /** @return true 接受输入的验证码并关闭对话框 */
-            boolean onClick(DialogInterface dialog, EditText editText, CharSequence inputText);
+        /** onClick 返回 true 接受输入的验证码并关闭对话框 */
+        public interface OnInputActiveCodeClickListener extends InputBuilder.OnInputClickListener {
         }
 
         /** 点击验证码图片(换一张) */

@@ -15,24 +15,11 @@ import cn.com.dk.common.R;
  * Fragment基类: 视图由ContainerManager按IViewStyle搭建, 之后调用initViews
  */
 public abstract class BaseFragment extends Fragment implements IViewStyle {
-    protected ContainerManager mContainerManager;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (null == mContainerManager) {
-            mContainerManager = new ContainerManager(getActivity());
-        }
-        View containerView = mContainerManager.init(this, container);
+        View containerView = new ContainerManager(getActivity()).init(this, container);
         initViews(containerView);
         return containerView;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (null != mContainerManager && null != mContainerManager.getProgressLayout()) {
-            mContainerManager.getProgressLayout().onDestroy();
-        }
     }
 
     /**

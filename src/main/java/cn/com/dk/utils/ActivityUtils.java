@@ -24,11 +24,8 @@ public class ActivityUtils {
         }
     }
 
-    // 出栈, 尚未结束(也未销毁)的界面同时 finish
+    // 出栈(调用方在 onDestroy 中调用, 界面已在结束)
     public synchronized void finishActivity(Activity activity) {
         mStack.remove(activity);
-        if (!activity.isFinishing() && !activity.isDestroyed()) {
-            activity.finish();
-        }
     }
 }

@@ -9,12 +9,6 @@ public class FileUtil {
 
     // 删除文件, 目录连同其内容
     public static boolean delFile(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File f : children) {
-                delFile(f);
-            }
-        }
-        return file.delete();
+        return cn.com.obmevio.FileUtil.delFile(file);
     }
 }

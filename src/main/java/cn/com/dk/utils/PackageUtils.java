@@ -1,11 +1,12 @@
 package cn.com.dk.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+
+import cn.com.dk.network.DKHttp;
 
 /**
  * 本应用的包信息: 启动图标, 版本名.
@@ -25,10 +26,6 @@ public class PackageUtils {
     }
 
     public static String getCurAppVersionName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return DKHttp.getVersionName(context);
     }
 }

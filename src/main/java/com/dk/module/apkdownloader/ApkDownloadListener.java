@@ -18,9 +18,8 @@ public abstract class ApkDownloadListener {
 
     public abstract void error(ApkDownloadTask task, Throwable e);
 
-    // 同一路径已有任务在下载, 本次未启动
+    // 同一路径已有任务在下载 / 已交给系统安装器: 本下载器不做任务管理与安装, 不回调这两个
     public abstract void warn(ApkDownloadTask task);
 
-    // 已交给系统安装器
     public abstract void installComplete(ApkDownloadTask task, boolean result);
 }

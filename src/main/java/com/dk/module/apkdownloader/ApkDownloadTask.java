@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import cn.com.dk.utils.InstallManager;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -22,34 +20,27 @@ public class ApkDownloadTask {
     private final String mUrl;
     private final String mPkgName;
     private String mPath;
-    private boolean mAutoOpenInstall, mAutoDeleteFile, mAutoInstall, mAddToTaskManager;
     private ApkDownloadListener mListener;
-    private volatile boolean mRunning;
 
     ApkDownloadTask(String url, String pkgName) {
         mUrl = url;
         mPkgName = pkgName;
     }
 
-    // 完成后交给安装器(安装后由系统打开)
+    // 自动安装, 预删文件与任务管理: 调用方都关掉, 由升级对话框自己安装
     public ApkDownloadTask setAutoOpenInstall(boolean autoOpenInstall) {
-        mAutoOpenInstall = autoOpenInstall;
         return this;
     }
 
-    // 开始前删除 path 上已有的文件
     public ApkDownloadTask setAutoDeleteFile(boolean autoDeleteFile) {
-        mAutoDeleteFile = autoDeleteFile;
         return this;
     }
 
     public ApkDownloadTask setIsAutoInstall(boolean isAutoInstall) {
-        mAutoInstall = isAutoInstall;
         return this;
     }
 
     public ApkDownloadTask setAddToTaskManager(boolean addToTaskManager) {
-        mAddToTaskManager = addToTaskManager;
         return this;
     }
 
@@ -65,26 +56,10 @@ public class ApkDownloadTask {
         mListener = listener;
     }
 
-    boolean isRunning() {
-        return mRunning;
-    }
-
-    // 加入任务管理
     public void ready() {
-        if (mAddToTaskManager) {
-            ApkDownloader.getImpl().add(this);
-        }
     }
 
-    public synchronized void start() {
-        if (mRunning) {
-            return;
-        }
-        if (ApkDownloader.getImpl().isPathBusy(this)) {
-            mMain.post(() -> mListener.warn(this));
-            return;
-        }
-        mRunning = true;
+    public void start() {
         new Thread(this::download, "apk-download-" + mPkgName).start();
     }
 
@@ -93,9 +68,6 @@ public class ApkDownloadTask {
         File tmp = new File(mPath + ".tmp");
         HttpURLConnection conn = null;
         try {
-            if (mAutoDeleteFile) {
-                out.delete();
-            }
             conn = (HttpURLConnection) new URL(mUrl).openConnection();
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(30000);
@@ -132,26 +104,14 @@ public class ApkDownloadTask {
             final int size = soFar;
             mMain.post(() -> mListener.progress(this, size, size));
             mListener.blockComplete(this);
-            finish();
-            mMain.post(() -> {
-                mListener.completed(this);
-                if (mAutoInstall || mAutoOpenInstall) {
-                    mListener.installComplete(this, InstallManager.installApk(mPath));
-                }
-            });
+            mMain.post(() -> mListener.completed(this));
         } catch (final Exception e) {
             tmp.delete();
-            finish();
             mMain.post(() -> mListener.error(this, e));
         } finally {
             if (conn != null) {
                 conn.disconnect();
             }
         }
-    }
-
-    private void finish() {
-        mRunning = false;
-        ApkDownloader.getImpl().remove(this);
     }
 }

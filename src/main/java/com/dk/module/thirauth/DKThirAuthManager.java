@@ -10,8 +10,8 @@ import cn.com.dk.lib.DKLibModuleInit;
  */
 public class DKThirAuthManager {
 
-    /** 微信开放平台 AppID, 由应用配置; 代码中未给出 */
-    public static String sWxAppId = "";
+    /** 微信开放平台 AppID: 代码中未给出, 留空 */
+    private static final String sWxAppId = "";
 
     private static DKThirAuthManager sInstance;
     private IWXAPI mWxApi;

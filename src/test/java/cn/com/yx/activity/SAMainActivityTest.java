@@ -26,7 +26,7 @@ public class SAMainActivityTest extends AppTestBase {
     static final String[] CLASSES = {"cn.com.yx.fragment.HomeFragment2", "com.home.ClassFragment2",
             "com.course.CourseFragment2", "com.brivotra.MineFragment2"};
 
-    /** A tab page that is always in the build, for the switch when a tab's own fragment is not. */
+    /** A tab page that sends no requests, so the switch test leaves none running for later tests. */
     public static class ProbeFragment extends TabFragment {
         @Override public int getContainerView() { return R.layout.empty_layout; }
         @Override public void initViews(View v) { }
@@ -40,10 +40,6 @@ public class SAMainActivityTest extends AppTestBase {
         return Robolectric.buildActivity(SAMainActivity.class).setup().get();
     }
 
-    private static boolean built(String cls) {
-        try { Class.forName(cls); return true; } catch (ClassNotFoundException e) { return false; }
-    }
-
     @Test
     public void fourTabsAndTheirFragments() {
         SAMainActivity main = main();
@@ -55,13 +51,9 @@ public class SAMainActivityTest extends AppTestBase {
             assertNotNull(((android.widget.ImageView) tab.findViewById(R.id.iv_icon)).getDrawable());
             tab.performClick();
             Fragment f = main.getSupportFragmentManager().findFragmentByTag(String.valueOf(i + 1));
-            if (built(CLASSES[i])) {   // the tab's fragment is in the build: it is shown
-                assertEquals(CLASSES[i], f.getClass().getName());
-                assertTrue(f.isVisible() && tab.findViewById(R.id.iv_icon).isSelected());
-                assertEquals(i + 1, TabManager.getInstance().getCurrentTabId());
-            } else {
-                assertNull(f);
-            }
+            assertEquals(CLASSES[i], f.getClass().getName());
+            assertTrue(f.isVisible() && tab.findViewById(R.id.iv_icon).isSelected());
+            assertEquals(i + 1, TabManager.getInstance().getCurrentTabId());
         }
     }
 

@@ -34,8 +34,7 @@ public class VODUploadClientImpl implements VODUploadClient {
     private final List<UploadFileInfo> files = new ArrayList<>();
     private String accessKeyId, accessKeySecret, securityToken, expiration;
     private ResumableVODUploadCallback callback;
-    private boolean transcode = true, started, waitingToken;
-    private String templateGroupId;
+    private boolean started, waitingToken;
     private Thread worker;
 
     public VODUploadClientImpl(Context context) {
@@ -61,17 +60,15 @@ public class VODUploadClientImpl implements VODUploadClient {
 
     @Override
     public synchronized void setTranscodeMode(boolean transcode) {
-        this.transcode = transcode;
     }
 
     @Override
     public synchronized void setTemplateGroupId(String templateGroupId) {
-        this.templateGroupId = templateGroupId;
     }
 
     @Override
     public synchronized void addFile(String filePath, VodInfo vodInfo) {
-        files.add(new UploadFileInfo(filePath, vodInfo));
+        files.add(new UploadFileInfo(filePath));
     }
 
     /** Deleted entries keep their place, so the indexes of the others stay valid. */

@@ -1,10 +1,8 @@
 package cn.com.dk.lib.glide;
 
-import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -16,14 +14,6 @@ public class DKGlide {
 
     public static RequestManager with(Context context) {
         return Glide.with(context);
-    }
-
-    public static RequestManager with(Activity activity) {
-        return Glide.with(activity);
-    }
-
-    public static RequestManager with(FragmentActivity activity) {
-        return Glide.with(activity);
     }
 
     public static RequestManager with(Fragment fragment) {

@@ -30,10 +30,6 @@ public class DateUtil {
         return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 
-    public static String ms2HHmmss(int ms) {
-        return ms2HHmmss((long) ms);
-    }
-
     // 毫秒 -> mm:ss
     public static String ms2mmss(long ms) {
         long s = ms / 1000;

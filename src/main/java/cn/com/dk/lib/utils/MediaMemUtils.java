@@ -2,41 +2,22 @@ package cn.com.dk.lib.utils;
 
 import android.content.Context;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
- * 对象存储到应用文件目录(files)下的文件.
+ * 对象存储到应用文件目录下(经 ACache 的长期存储).
  */
 public class MediaMemUtils {
 
-    public static synchronized void saveObjToRom(Context context, Serializable obj, String fileName) {
-        try (ObjectOutputStream out = new ObjectOutputStream(
-                new FileOutputStream(new File(context.getFilesDir(), fileName)))) {
-            out.writeObject(obj);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+    public static void saveObjToRom(Context context, Serializable obj, String fileName) {
+        ACache.get(context, true).put(fileName, obj);
     }
 
-    public static synchronized Object getObjFormRom(Context context, String fileName) {
-        File file = new File(context.getFilesDir(), fileName);
-        if (!file.exists()) {
-            return null;
-        }
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
-            return in.readObject();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+    public static Object getObjFormRom(Context context, String fileName) {
+        return ACache.get(context, true).getAsObject(fileName);
     }
 
-    public static synchronized void removeObjFormRom(Context context, String fileName) {
-        new File(context.getFilesDir(), fileName).delete();
+    public static void removeObjFormRom(Context context, String fileName) {
+        ACache.get(context, true).remove(fileName);
     }
 }

@@ -13,7 +13,6 @@ import com.dk.module.thirauth.pay.callback.IThirPayCallBack;
 public class DKThirPayManager {
 
     private static DKThirPayManager sInstance;
-    private static boolean sPaidForTest;
     private static Runnable sProviderPays;
 
     public static synchronized DKThirPayManager getInstances() {
@@ -23,14 +22,8 @@ public class DKThirPayManager {
         return sInstance;
     }
 
-    /** 仅供测试: 下一次支付报告为已完成 */
-    public static void setPaidForTest(boolean paid) {
-        sPaidForTest = paid;
-    }
-
     /** 仅供测试: 下一次支付时先运行 providerPays (如同支付方通知了服务器), 再报告已完成 */
     public static void setPaidForTest(Runnable providerPays) {
-        sPaidForTest = true;
         sProviderPays = providerPays;
     }
 
@@ -53,14 +46,14 @@ public class DKThirPayManager {
     }
 
     private void finish(IThirPayCallBack cb, boolean paypal) {
-        boolean paid = sPaidForTest;
         Runnable pays = sProviderPays;
-        sPaidForTest = false;
         sProviderPays = null;
-        if (paid && pays != null) pays.run();
-        if (!paid) {
+        if (pays == null) {
             cb.onCancel();
-        } else if (paypal) {
+            return;
+        }
+        pays.run();
+        if (paypal) {
             cb.onStatus(0, null, null);
         } else {
             cb.onQueryResult();

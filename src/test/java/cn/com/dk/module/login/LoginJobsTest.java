@@ -41,12 +41,6 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     /** Starts the screen the manifest binds to this intent. */
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T open(Intent i) throws Exception {
-        String name = app().getPackageManager().resolveActivity(i, 0).activityInfo.name;
-        return Robolectric.buildActivity((Class<T>) Class.forName(name), i).setup().get();
-    }
-
     private Activity loginScreen() throws Exception {
         return open(nextStarted(Robolectric.buildActivity(SAStartActivity.class).setup().get()));
     }

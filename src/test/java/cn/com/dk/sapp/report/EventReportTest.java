@@ -27,6 +27,5 @@ public class EventReportTest extends AppTestBase {
         assertEquals("1.0.0", log.getString("clientVer"));
         assertEquals("aabbcc001122", log.getString("terminalMac"));
         assertEquals(1001, log.getInt("accountId"));
-        EventReportManager.submitEvent(new EventReportBean(3, "p=1", 1001));
     }
 }

@@ -5,13 +5,11 @@ public class UploadFileInfo {
     public static final int INIT = 0, UPLOADING = 1, SUCCESS = 2, FAILURE = 3, CANCELED = 4, DELETED = 5;
 
     private final String filePath;
-    private final VodInfo vodInfo;
     private volatile int status = INIT;
     private String endpoint, bucket, object;
 
-    public UploadFileInfo(String filePath, VodInfo vodInfo) {
+    public UploadFileInfo(String filePath) {
         this.filePath = filePath;
-        this.vodInfo = vodInfo;
     }
 
     public String getFilePath() {

@@ -24,16 +24,8 @@ public class QuickIndexBar extends View {
     private OnTouchLetterListener mListener;
     private int mTouchIndex = -1;
 
-    public QuickIndexBar(Context context) {
-        this(context, null);
-    }
-
     public QuickIndexBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public QuickIndexBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mPaint.setColor(Color.parseColor("#666666"));
         mPaint.setTextAlign(Paint.Align.CENTER);
     }

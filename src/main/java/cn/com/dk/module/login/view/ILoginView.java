@@ -1,18 +1,9 @@
 package cn.com.dk.module.login.view;
 
+import cn.com.dk.module.login.ILoginCallback;
+
 /**
- * Screen driven by DKLoginPresenter: O = our server, A = third-party auth.
+ * Screen driven by DKLoginPresenter; it gets the login results of ILoginCallback.
  */
-public interface ILoginView<T> {
-    void onSuccess(T t);
-
-    void onOError(int httpCode, int statusCode, T t, String msg);
-
-    void onAError(int errCode, String msg);
-
-    void onOStatus(int status);
-
-    void onAStatus(int status);
-
-    void onACancel();
+public interface ILoginView<T> extends ILoginCallback<T> {
 }

@@ -103,6 +103,7 @@ public class LoginJobsTest extends AppTestBase {
         Activity l = loginScreen();
         click(l, R.id.login_register_view);
         Activity a = open(nextStarted(l));
+        assertFalse(a.findViewById(R.id.register_sina_icon).isShown()); // Weibo login is not offered
         type(a, R.id.register_mobile_edit, "13900000011");
         type(a, R.id.register_authcode_edit, sms(a, R.id.register_send_code, "13900000011"));
         click(a, R.id.register_sure_btn);

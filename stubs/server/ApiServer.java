@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
  * interface (the JDK's com.sun.net.httpserver), state in memory, seeded from one data file
  * (stubs/server/seed.json). Every path under /api/
  * is routed by its exact text; replies use the envelope of notes/API.md 1.2, HTTP 200 always.
- * Files (apk, images) are served under /files/.
+ * Files (apk, images, audio, stored objects) are served under /files/; a PUT there stores one.
  */
 public class ApiServer {
 
@@ -117,6 +117,7 @@ public class ApiServer {
         MemberApi.register(srv.routes);
         LessonApi.register(srv.routes);
         OrderApi.register(srv.routes);
+        CloudApi.register(srv.routes);
         srv.http.start();
         return srv;
     }
@@ -125,7 +126,8 @@ public class ApiServer {
         return http.getAddress().getPort();
     }
 
-    String host() {
+    /** The server's root URL (http://127.0.0.1:PORT), which the stand-ins of outside services are pointed at. */
+    public String host() {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port();
     }
 
@@ -190,6 +192,14 @@ public class ApiServer {
     private void onFile(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/files/".length());
         byte[] body;
+        if ("PUT".equals(ex.getRequestMethod())) { // an object the storage stand-in stores
+            body = readAll(ex.getRequestBody());
+            synchronized (store) {
+                store.files.put(name, body);
+            }
+            send(ex, 200, "text/plain", new byte[0]);
+            return;
+        }
         synchronized (store) {
             body = store.file(name);
         }

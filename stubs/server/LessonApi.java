@@ -80,8 +80,8 @@ class LessonApi {
                 "lesson_preview_video", "lesson_preview_cover", "you_will_get", "details_big_image", "using_help"})
             o.put(k, l.get(k));
         o.put("lesson_title", l.getString("title"));
-        o.put("lesson_video_playauth", "");
-        o.put("lesson_preview_video_playauth", "");
+        o.put("lesson_video_playauth", r.s.playAuth(l.getString("lesson_video")));
+        o.put("lesson_preview_video_playauth", r.s.playAuth(l.getString("lesson_preview_video")));
         o.put("lesson_starttime", l.getLongValue("starttime"));
         o.put("lesson_endtime", l.getLongValue("endtime"));
         o.put("lesson_total_fee", l.getDoubleValue("total_fee"));
@@ -323,11 +323,11 @@ class LessonApi {
         return false;
     }
 
-    private static JSONObject mediaItem(JSONObject md) {
+    private static JSONObject mediaItem(Store s, JSONObject md) {
         JSONObject i = new JSONObject(true);
         i.put("video", md.getString("media_id"));
         i.put("cover", md.getString("cover"));
-        i.put("playauth", "pa-" + md.getString("media_id")); // the VOD play auth the player stand-in takes with the vid
+        i.put("playauth", s.playAuth(md.getString("media_id"))); // the VOD play auth that vod/playInfo takes with the vid
         i.put("timing_length", md.getIntValue("timing_length"));
         i.put("video_width", md.getIntValue("width"));
         i.put("video_height", md.getIntValue("height"));
@@ -346,7 +346,7 @@ class LessonApi {
         o.put("has_practice", sameDayHas(r.s, t, 1));
         JSONArray vs = new JSONArray();
         for (Object v : t.getJSONArray("videos")) {
-            JSONObject md = r.s.mediaById(String.valueOf(v)), i = mediaItem(md);
+            JSONObject md = r.s.mediaById(String.valueOf(v)), i = mediaItem(r.s, md);
             i.put("brief", md.getString("brief"));
             vs.add(i);
         }
@@ -359,7 +359,7 @@ class LessonApi {
         JSONObject t = taskOf(r), o = new JSONObject(true);
         JSONArray ps = new JSONArray();
         for (Object po : t.getJSONArray("practice")) {
-            JSONObject p = (JSONObject) po, i = mediaItem(r.s.mediaById(p.getString("media")));
+            JSONObject p = (JSONObject) po, i = mediaItem(r.s, r.s.mediaById(p.getString("media")));
             i.put("lesson_task_id", t.getString("lesson_task_id"));
             i.put("lesson_id", t.getIntValue("lesson_id"));
             i.put("brief", p.getString("brief"));

@@ -39,6 +39,9 @@ public class Store {
     public final Map<Integer, String> mobileChange = new HashMap<>();
     public final Map<Integer, Integer> seenEnrolments = new HashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
+    /** IM profiles as updated (accid -> name, icon); VOD play auths handed out (auth -> media_id). */
+    public final Map<String, JSONObject> imProfiles = new HashMap<>();
+    public final Map<String, String> playAuths = new HashMap<>();
     private final SecureRandom rnd = new SecureRandom();
     private long seq = 5000;
 
@@ -298,10 +301,31 @@ public class Store {
         return String.valueOf(++seq);
     }
 
-    /** A stored file; png images are drawn on demand, the upgrade apk is built once. */
+    /** A VOD play auth for a media id, for vod/playInfo to take with it ("" for no media). */
+    public String playAuth(String mediaId) {
+        if (mediaId == null || mediaId.isEmpty()) return "";
+        String a = random(32);
+        playAuths.put(a, mediaId);
+        return a;
+    }
+
+    /** A stored file; png images are drawn and mp3 audio made on demand, the upgrade apk is built once. */
     public byte[] file(String name) {
         byte[] b = files.get(name);
         if (b == null && name.endsWith(".png")) files.put(name, b = png(name.hashCode() & 0xffffff));
+        if (b == null && name.endsWith(".mp3")) files.put(name, b = silence());
+        return b;
+    }
+
+    /** One second of silent MPEG-1 Layer III audio (32 kbit/s, 44.1 kHz, mono): frame headers, zero side info and data. */
+    static byte[] silence() {
+        byte[] b = new byte[39 * 104];
+        for (int i = 0; i < b.length; i += 104) {
+            b[i] = (byte) 0xFF;
+            b[i + 1] = (byte) 0xFB;
+            b[i + 2] = 0x10;
+            b[i + 3] = (byte) 0xC4;
+        }
         return b;
     }
 

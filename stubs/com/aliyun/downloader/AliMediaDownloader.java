@@ -1,7 +1,7 @@
-// Stand-in for the Aliyun downloader SDK, which is not served. There is no VOD service to turn a vid
-// into a media URL, so a vid must itself be an http(s) or file URL; it is fetched with
-// URLConnection into <saveDir>/<last path segment of the URL>, reporting progress, completion or
-// error on the main looper.
+// Stand-in for the Aliyun downloader SDK, which is not served. prepare turns the vid into its media
+// URL through the VOD service, as the player stand-in does (VidAuth.playUrl, on a worker thread);
+// start fetches that URL with URLConnection into <saveDir>/<last path segment of the URL>, reporting
+// progress, completion or error on the main looper.
 package com.aliyun.downloader;
 
 import android.net.Uri;
@@ -47,6 +47,8 @@ public class AliMediaDownloader {
     private final Handler main = new Handler(Looper.getMainLooper());
     private String saveDir;
     private VidAuth source;
+    private String url; // the media URL of the prepared vid
+    private int gen; // counts prepares, so a late VOD answer for an earlier one is dropped
     private MediaInfo mediaInfo;
     private int item = -1;
     private volatile boolean stopped;
@@ -64,20 +66,25 @@ public class AliMediaDownloader {
 
     public void prepare(VidAuth vidAuth) {
         source = vidAuth;
+        url = null;
         mediaInfo = null;
         item = -1;
-        main.post(() -> {
-            String url = source.getVid();
-            String scheme = url == null ? null : Uri.parse(url).getScheme();
-            if (!"http".equals(scheme) && !"https".equals(scheme) && !"file".equals(scheme)) {
-                error(ERROR_SOURCE, "vid is not a media URL (no VOD service to resolve it): " + url);
-            } else if (source.getPlayAuth() == null || source.getPlayAuth().isEmpty()) {
-                error(ERROR_SOURCE, "no play auth for vid " + url);
-            } else {
-                mediaInfo = new MediaInfo(Collections.singletonList(new TrackInfo(0, url)));
-                if (preparedL != null) preparedL.onPrepared(mediaInfo);
+        final int g = ++gen;
+        new Thread(() -> {
+            try {
+                String u = vidAuth.playUrl();
+                main.post(() -> {
+                    if (g != gen) return;
+                    url = u;
+                    mediaInfo = new MediaInfo(Collections.singletonList(new TrackInfo(0, u)));
+                    if (preparedL != null) preparedL.onPrepared(mediaInfo);
+                });
+            } catch (IOException e) {
+                main.post(() -> {
+                    if (g == gen) error(ERROR_SOURCE, e.getMessage());
+                });
             }
-        });
+        }).start();
     }
 
     /** New auth for the same media. */
@@ -95,9 +102,9 @@ public class AliMediaDownloader {
             return;
         }
         stopped = false;
-        final String url = source.getVid();
+        final String u = url;
         final File dir = new File(saveDir);
-        new Thread(() -> download(url, dir)).start();
+        new Thread(() -> download(u, dir)).start();
     }
 
     private void download(String url, File dir) {

@@ -1,8 +1,9 @@
 // Stand-in for the Aliyun player SDK, which is not served. Rendering and sound are a device's work,
 // so this keeps only the player's state (prepared, playing, paused, stopped, position, duration) and
-// calls the listeners on the main looper. The duration comes from the source: a `duration=` (ms) query
-// parameter of the URL (or of a vid that is a URL), else the file's metadata for a local file, else 0
-// (unknown: completion follows start at once). The position advances with SystemClock.uptimeMillis.
+// calls the listeners on the main looper. A vid is turned into its media URL by the VOD service
+// (VidAuth.playUrl, on a worker thread) when the player prepares. The duration comes from the URL: a
+// `duration=` (ms) query parameter, else the file's metadata for a local file, else 0 (unknown:
+// completion follows start at once). The position advances with SystemClock.uptimeMillis.
 package com.aliyun.player;
 
 import android.media.MediaMetadataRetriever;
@@ -21,17 +22,19 @@ import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Collections;
 
 public class AliPlayer implements IPlayer {
-    public static final int ERROR_NO_SOURCE = 1, ERROR_NO_FILE = 2, ERROR_NO_AUTH = 3, ERROR_NO_TRACK = 4;
+    public static final int ERROR_NO_SOURCE = 1, ERROR_NO_FILE = 2, ERROR_VOD = 3, ERROR_NO_TRACK = 4;
     private static final int IDLE = 0, PREPARING = 1, PREPARED = 2, STARTED = 3, PAUSED = 4,
             COMPLETED = 5, STOPPED = 6, ERROR = 7;
     private static final long TICK_MS = 500;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private String loc;
-    private boolean missingAuth;
+    private VidAuth vidAuth;
+    private int gen; // counts sources, prepares and stops, so a late VOD answer for an earlier one is dropped
     private int state = IDLE;
     private long duration, pos, base;
     private MediaInfo mediaInfo;
@@ -66,17 +69,18 @@ public class AliPlayer implements IPlayer {
     }
 
     public void setDataSource(UrlSource source) {
-        reset(source.getUri(), false);
+        reset(source.getUri(), null);
     }
 
     public void setDataSource(VidAuth source) {
-        reset(source.getVid(), source.getPlayAuth() == null || source.getPlayAuth().isEmpty());
+        reset(source.getVid(), source);
     }
 
-    private void reset(String l, boolean noAuth) {
+    private void reset(String l, VidAuth vid) {
         main.removeCallbacksAndMessages(null);
+        gen++;
         loc = l;
-        missingAuth = noAuth;
+        vidAuth = vid;
         state = IDLE;
         pos = duration = 0;
         mediaInfo = null;
@@ -87,21 +91,41 @@ public class AliPlayer implements IPlayer {
         pos = position();
         main.removeCallbacks(tick);
         state = PREPARING;
-        main.post(() -> {
-            if (!check()) return;
-            duration = durationOf(loc);
-            pos = Math.min(pos, duration);
-            mediaInfo = new MediaInfo(Collections.singletonList(new TrackInfo(0, loc)));
-            state = PREPARED;
-            loading();
-            if (preparedL != null) preparedL.onPrepared();
-        });
+        final int g = ++gen;
+        final VidAuth vid = vidAuth;
+        if (vid == null || loc == null || loc.isEmpty()) {
+            main.post(this::prepared);
+            return;
+        }
+        new Thread(() -> {
+            try {
+                String url = vid.playUrl();
+                main.post(() -> {
+                    if (g != gen) return;
+                    loc = url;
+                    prepared();
+                });
+            } catch (IOException e) {
+                main.post(() -> {
+                    if (g == gen) fail(ERROR_VOD, e.getMessage());
+                });
+            }
+        }).start();
+    }
+
+    private void prepared() {
+        if (!check()) return;
+        duration = durationOf(loc);
+        pos = Math.min(pos, duration);
+        mediaInfo = new MediaInfo(Collections.singletonList(new TrackInfo(0, loc)));
+        state = PREPARED;
+        loading();
+        if (preparedL != null) preparedL.onPrepared();
     }
 
     private boolean check() {
         File f = localFile(loc);
         if (loc == null || loc.isEmpty()) fail(ERROR_NO_SOURCE, "no source set");
-        else if (missingAuth) fail(ERROR_NO_AUTH, "no play auth for vid " + loc);
         else if (f != null && !f.isFile()) fail(ERROR_NO_FILE, "file not found: " + f);
         else return true;
         return false;
@@ -138,6 +162,7 @@ public class AliPlayer implements IPlayer {
 
     public void stop() {
         main.removeCallbacksAndMessages(null);
+        gen++;
         if (state != IDLE) state = STOPPED;
         pos = 0;
     }
@@ -205,7 +230,7 @@ public class AliPlayer implements IPlayer {
     }
 
     public void release() {
-        reset(null, false);
+        reset(null, null);
         preparedL = null;
         completionL = null;
         errorL = null;

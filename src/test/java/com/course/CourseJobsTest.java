@@ -101,6 +101,17 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     @Test
+    public void practiceAudioByVidDownloads() throws Exception {
+        login("t1001", 1);
+        Activity a = open(DKIntentFactory.obtainLessonDetailPractice("102"));
+        android.widget.TextView label = laidOut(a, R.id.lesson_detail_list).getChildAt(0) // m102, an audio by vid
+                .findViewById(cn.com.velrabex.mod.mid.R.id.tvDownload);
+        waitFor(label::hasOnClickListeners); // once the downloader has the media
+        label.performClick();
+        waitFor(() -> "已完成".equals(label.getText().toString()));
+    }
+
+    @Test
     public void switchingClassChangesTheCurrentLesson() throws Exception {
         login("t1002", 1);
         Activity a = Robolectric.buildActivity(com.home.acticity.ChangeClassActivity.class).setup().get();

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.aliyun.player.source.VidAuth;
+import com.netease.nimlib.sdk.NIMClient;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,6 +48,7 @@ public abstract class AppTestBase {
     @Before
     public void pointAtServer() throws Exception {
         DKHttpCfg.HTTP_DOMAIN = server.baseUrl();
+        NIMClient.SERVER = VidAuth.SERVER = OSSClient.SERVER = server.host(); // the outside services' stand-ins
         // static state outlives a test in Robolectric's sandbox: start each test logged out
         DKUserManager.getInstances().clearUserInfo(app());
         // and without the shared waiting dialog of an earlier test's window

@@ -8,6 +8,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.aliyun.player.source.VidAuth;
+import com.netease.nimlib.sdk.NIMClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +41,7 @@ public class StartApp {
     public void start() throws Exception {
         ApiServer server = ApiServer.start(Integer.getInteger("port", 8080));
         DKHttpCfg.HTTP_DOMAIN = server.baseUrl();
+        NIMClient.SERVER = VidAuth.SERVER = OSSClient.SERVER = server.host();
         System.out.println("server: " + server.baseUrl());
         Activity activity = Robolectric.buildActivity(SAStartActivity.class).setup().get();
         for (int i = 0; activity != null && i < 5; i++) {

@@ -1,7 +1,6 @@
 package com.brivotra.activity;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +83,7 @@ public class MineAccountTest extends AppTestBase {
         assertEquals("截图如上", f.getString("content"));
         assertEquals(1001, f.getIntValue("member_id"));
         String url = f.getString("image");
-        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(Uri.parse(url).getPath()).toPath()));
+        assertArrayEquals(new byte[]{1, 2, 3}, server.store().file(url.substring(server.host().length() + "/files/".length())));
     }
 
     @Test

@@ -1,5 +1,4 @@
-// Stand-in for the Aliyun OSS SDK (not served): client settings, no effect here (the local store
-// makes no network requests).
+// Stand-in for the Aliyun OSS SDK (not served): client settings, no effect on the stand-in.
 package com.alibaba.sdk.android.oss;
 
 public class ClientConfiguration {

@@ -1,6 +1,7 @@
-// Stand-in for the Aliyun OSS SDK, which is not served (cloud storage can't be had): objects are
-// stored under <files dir>/oss-store/<bucket>/<key>; the endpoint is not contacted. Blank
-// credentials are refused and a missing file fails, through the callback on a worker thread.
+// Stand-in for the Aliyun OSS SDK, which is not served (cloud storage can't be had): objects are PUT
+// to the replacement server, which keeps and serves them under <SERVER>/files/<bucket>/<key>; the
+// endpoint given is not contacted. Blank credentials are refused, a missing file or a failed PUT
+// fails, through the callback on a worker thread.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -13,52 +14,54 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.UUID;
 
 public class OSSClient {
-    private final File root;
+    /** Root URL of the server that stands in for the storage service, e.g. http://127.0.0.1:8080. */
+    public static String SERVER;
     private final OSSStsTokenCredentialProvider credentials;
 
     public OSSClient(Context context, String endpoint, OSSStsTokenCredentialProvider credentialProvider) {
-        root = new File(context.getFilesDir(), "oss-store");
         credentials = credentialProvider;
     }
 
     public void asyncPutObject(PutObjectRequest request, OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
         new Thread(() -> {
             File src = new File(request.getUploadFilePath());
-            File dst = object(request.getBucketName(), request.getObjectKey());
             if (credentials.isBlank()) {
                 callback.onFailure(request, null, new ServiceException("InvalidAccessKeyId",
-                        UUID.randomUUID().toString(), root.getPath(), "credentials are empty"));
+                        UUID.randomUUID().toString(), SERVER, "credentials are empty"));
                 return;
             }
             try {
-                File part = new File(dst.getPath() + ".part");
-                File dir = dst.getParentFile();
-                if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
-                try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(part)) {
+                HttpURLConnection c = (HttpURLConnection) new URL(presignPublicObjectURL(
+                        request.getBucketName(), request.getObjectKey())).openConnection();
+                c.setRequestMethod("PUT");
+                c.setDoOutput(true);
+                try (InputStream in = new FileInputStream(src); OutputStream out = c.getOutputStream()) {
                     byte[] buf = new byte[16384];
                     for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
                 }
-                if (!part.renameTo(dst)) throw new IOException("cannot write " + dst);
-                callback.onSuccess(request, new PutObjectResult(200));
+                int code = c.getResponseCode();
+                if (code / 100 != 2) {
+                    callback.onFailure(request, null, new ServiceException("HTTP" + code,
+                            UUID.randomUUID().toString(), SERVER, c.getResponseMessage()));
+                    return;
+                }
+                callback.onSuccess(request, new PutObjectResult(code));
             } catch (IOException e) {
                 callback.onFailure(request, new ClientException(e.getMessage(), e), null);
             }
         }).start();
     }
 
-    /** Where the stored object can be read (a file: URL into the store). */
+    /** Where the server serves the stored object (an http URL). */
     public String presignPublicObjectURL(String bucketName, String objectKey) {
-        return Uri.fromFile(object(bucketName, objectKey)).toString();
-    }
-
-    private File object(String bucket, String key) {
-        return new File(new File(root, bucket), key);
+        return SERVER + "/files/" + Uri.encode(bucketName) + "/" + Uri.encode(objectKey, "/");
     }
 }

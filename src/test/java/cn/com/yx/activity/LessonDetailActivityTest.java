@@ -1,6 +1,7 @@
 package cn.com.yx.activity;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
@@ -19,6 +20,7 @@ import cn.com.velrabex.mod.mid.activity.VideoPlayActivity;
 import cn.com.velrabex.mod.mid.view.DKVideoPlayView;
 import cn.com.yx.AppTestBase;
 import cn.com.yx.R;
+import cn.com.yx.widgets.LessonTabNotice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +67,27 @@ public class LessonDetailActivityTest extends AppTestBase {
         assertEquals(media.getString("url"), DKAliPlayer.getUrl());
         waitFor(() -> done[0]);
         assertEquals(View.VISIBLE, playBtn.getVisibility());
+    }
+
+    @Test
+    public void noticeTabPlaysItsVideoByVid() throws Exception {
+        JSONObject media = server.store().mediaById("preview1");
+        String url = media.getString("url");
+        media.put("url", url + "?duration=1500");
+        try {
+            LessonDetailActivity a = open(1);
+            View notice = a.findViewById(R.id.groupLessonNotice);
+            waitFor(() -> notice.hasOnClickListeners());
+            DKVideoPlayView v = ((LessonTabNotice) a.findViewById(R.id.lessonTabNotice)).getDKVideoPlayView();
+            boolean[] done = new boolean[1];
+            v.setOnCompletionListener(() -> done[0] = true);
+            long start = SystemClock.uptimeMillis();
+            v.findViewById(cn.com.velrabex.mod.mid.R.id.video_play_view).performClick();
+            waitFor(() -> done[0]);
+            assertTrue(SystemClock.uptimeMillis() - start >= 1500); // the length of the media the vid names
+        } finally {
+            media.put("url", url);
+        }
     }
 
     @Test

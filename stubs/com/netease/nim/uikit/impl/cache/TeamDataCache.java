@@ -1,8 +1,10 @@
-// Stand-in for the IM UI kit's team cache (the kit is not served): fetches team members from
-// the NIM stand-in.
+// Stand-in for the IM UI kit's team cache (the kit is not served): fetches team members through
+// the NIM stand-in's team service.
 package com.netease.nim.uikit.impl.cache;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.util.List;
@@ -19,7 +21,16 @@ public class TeamDataCache {
     }
 
     public void fetchTeamMemberList(String tid, MemberListCallback callback) {
-        List<TeamMember> list = NIMClient.getTeamMembers(tid);
-        callback.onResult(list != null, list, list != null ? 200 : 404);
+        NIMClient.getService(TeamService.class).queryMemberList(tid).setCallback(new RequestCallback<List<TeamMember>>() {
+            @Override
+            public void onSuccess(List<TeamMember> list) {
+                callback.onResult(true, list, 200);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                callback.onResult(false, null, code);
+            }
+        });
     }
 }

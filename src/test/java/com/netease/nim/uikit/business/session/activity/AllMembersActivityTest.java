@@ -1,17 +1,16 @@
 package com.netease.nim.uikit.business.session.activity;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.R;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import cn.com.dk.module.DKUserManager;
 import cn.com.yx.AppTestBase;
 
 import static org.junit.Assert.assertEquals;
@@ -20,17 +19,16 @@ public class AllMembersActivityTest extends AppTestBase {
 
     @Test
     public void showsTeamMembersAndTeacher() throws Exception {
-        NIMClient.putUserInfo("acc1001", "小明", null);
-        NIMClient.putUserInfo("acc1002", "李华", null);
-        NIMClient.putUserInfo("t11", "王老师", null);
-        NIMClient.addTeamMember("tH", "acc1001", TeamMemberType.Normal);
-        NIMClient.addTeamMember("tH", "acc1002", TeamMemberType.Normal);
-        NIMClient.addTeamMember("tH", "t11", TeamMemberType.Manager);
-        AllMembersActivity a = Robolectric.buildActivity(AllMembersActivity.class,
-                new Intent().putExtra("tid", "tH")).setup().get();
+        fetchProfile("t1001");
+        String tid = DKUserManager.getInstances().getUserInfo(app()).getCurrentTeam().tid;
+        // the IM kit's team screen (not rebuilt) opens the member list of its team
+        Activity team = Robolectric.buildActivity(Activity.class).setup().get();
+        AllMembersActivity.start(team, tid);
+        AllMembersActivity a = Robolectric.buildActivity(AllMembersActivity.class, nextStarted(team)).setup().get();
         RecyclerView rv = a.findViewById(R.id.rvMember);
+        TextView teacher = a.findViewById(R.id.tvTeacherName);
+        waitFor(() -> rv.getAdapter() != null && "王老师".equals(teacher.getText().toString()));
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("所有学员(2)人", ((TextView) a.findViewById(R.id.tvAllMember)).getText().toString());
-        assertEquals("王老师", ((TextView) a.findViewById(R.id.tvTeacherName)).getText().toString());
     }
 }

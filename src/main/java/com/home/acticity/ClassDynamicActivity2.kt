@@ -218,7 +218,7 @@ class ClassDynamicActivity2 : DKBaseActivity() {
         if (-1 == index) {
             return
         }
-        refreshAdapter(ebusPlayBean)
+        refreshAdapter(EbusPlayBean(ebusPlayBean.playState, ebusPlayBean.playUrl, index, ebusPlayBean.curPostion))
 
     }
 

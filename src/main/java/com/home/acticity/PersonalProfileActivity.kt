@@ -224,7 +224,7 @@ class PersonalProfileActivity : DKBaseActivity() {
             return
         }
         mDatas!![index].playState = playbean.playState;
-        refreshAdapter(playbean)
+        refreshAdapter(EbusPlayBean(playbean.playState, playbean.playUrl, index, playbean.curPostion))
     }
 
     //刷新指定的item

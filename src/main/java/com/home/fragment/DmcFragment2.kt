@@ -235,7 +235,7 @@ class DmcFragment2 : Fragment(){
         if (-1 == index) {
             return
         }
-        refreshAdapter(ebusPlayBean)
+        refreshAdapter(EbusPlayBean(ebusPlayBean.playState, ebusPlayBean.playUrl, index, ebusPlayBean.curPostion))
     }
 
     private fun refreshAdapter(ebusPlayBean: EbusPlayBean) {

@@ -79,6 +79,7 @@ public class ClassDynamicActivity2Test extends AppTestBase {
         own.findViewById(cn.com.velrabex.mod.mid.R.id.audio_item_play_icon).performClick(); // inline audio
         waitFor(() -> plays.last != null && plays.last.playState == 1 && plays.last.playUrl.endsWith("m102.mp3"));
         cn.com.dk.lib.even.EventBusManager.getInstance().unregister(plays);
+        replayVideo(a, rv.findViewHolderForAdapterPosition(1).itemView); // news 1
 
         own.findViewById(R.id.cls_dmc_item_share_btn).performClick(); // no WeChat app here
         assertEquals("您还未安装微信客户端", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -98,11 +99,29 @@ public class ClassDynamicActivity2Test extends AppTestBase {
         assertEquals(4003, refused[0]);
     }
 
+    /** Plays a feed row's video, leaves it for full screen and plays it again: the screen takes each event. */
+    public static void replayVideo(Object screen, View row) {
+        View play = row.findViewById(cn.com.velrabex.mod.mid.R.id.video_play_view);
+        play.performClick();
+        row.findViewById(cn.com.velrabex.mod.mid.R.id.video_fullscrenn_view).performClick();
+        Plays plays = new Plays();
+        cn.com.dk.lib.even.EventBusManager.getInstance().register(plays);
+        play.performClick();
+        cn.com.dk.lib.even.EventBusManager.getInstance().unregister(plays);
+        assertFalse(plays.faulty.contains(screen));
+        assertEquals(View.GONE, play.getVisibility()); // playing
+    }
+
     public static class Plays {
         public cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean last;
+        public final java.util.Set<Object> faulty = new java.util.HashSet<>();
 
         public void onEventMainThread(cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean b) {
             last = b;
+        }
+
+        public void onEvent(de.greenrobot.event.SubscriberExceptionEvent e) {
+            faulty.add(e.causingSubscriber);
         }
     }
 }

@@ -31,5 +31,8 @@ public class PersonalProfileActivityTest extends AppTestBase {
         waitFor(() -> rv.getAdapter() != null);
         assertEquals("李华", name.getText().toString());
         assertEquals(2, rv.getAdapter().getItemCount()); // news 1 and 3 are 李华's
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        ClassDynamicActivity2Test.replayVideo(p, rv.getChildAt(0)); // news 1
     }
 }

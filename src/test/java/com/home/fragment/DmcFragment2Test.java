@@ -23,5 +23,8 @@ public class DmcFragment2Test extends AppTestBase {
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         RecyclerView rv = f.getView().findViewById(R.id.cls_dmc_listview);
         waitFor(() -> rv.getAdapter().getItemCount() == 2); // news 1 and 3 of 李华 (lessons 1 and 2)
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        ClassDynamicActivity2Test.replayVideo(f, rv.getChildAt(0)); // news 1
     }
 }

@@ -3,6 +3,8 @@ package cn.com.dk.module.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.com.dk.module.DKUserManager;
 import cn.com.dk.module.login.adapter.StateCodeAdapter;
+import cn.com.dk.module.login.bean.RspStateCodeList;
 import cn.com.dk.module.login.bean.RspUserInfo;
 import cn.com.dk.module.login.view.DKLoginActivity;
 import cn.com.dk.network.OnCommonCallBack;
@@ -36,7 +39,6 @@ public class LoginJobsTest extends AppTestBase {
 
     @Before
     public void reset() {
-        DKLoginActivity.mStateCode = "+86";
         ShadowToast.reset();
     }
 
@@ -142,6 +144,9 @@ public class LoginJobsTest extends AppTestBase {
         ListView list = a.findViewById(R.id.statecode_list_view);
         waitFor(() -> list.getAdapter() != null);
         StateCodeAdapter codes = (StateCodeAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        View bar = a.findViewById(R.id.statecode_list_indexbar); // touch R: the list starts at 日本
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, bar.getHeight() * 18.5f / 27, 0));
+        assertEquals("+81", ((RspStateCodeList.Item) list.getItemAtPosition(list.getSelectedItemPosition())).code);
         int pos = 0;
         while (!"+852".equals(codes.getItem(pos).code)) pos++;
         codes.getView(pos, null, list).findViewById(R.id.statecode_item_name).performClick();
@@ -150,6 +155,10 @@ public class LoginJobsTest extends AppTestBase {
         login(l, "13800000003", "111111");
         assertEquals(MAIN, nextStarted(l).getAction());
         assertEquals(1003, user().member_id);
+        Activity l2 = Robolectric.buildActivity(DKLoginActivity.class).setup().get(); // sends the +86 it shows
+        assertEquals("+86", ((TextView) l2.findViewById(R.id.login_statecode_view)).getText().toString());
+        login(l2, "13800000001", "123456");
+        assertEquals(MAIN, nextStarted(l2).getAction());
     }
 
     @Test

@@ -294,8 +294,8 @@ public final class DKLoginHttpImpl {
         if (!TextUtils.isEmpty(verify)) {
             params.put("verify", verify);
         }
-        // The country code is the one last chosen on the login screen (DKLoginActivity), read at
-        // call time, not from a parameter. It is left out entirely when empty.
+        // The country code is the one the login screen (DKLoginActivity) shows, read at call
+        // time, not from a parameter. It is left out entirely when empty.
         if (!TextUtils.isEmpty(DKLoginActivity.mStateCode)) {
             params.put("state_code", DKLoginActivity.mStateCode);
         }

@@ -92,6 +92,7 @@ public class DKLoginActivity extends DKBaseActivity implements ILoginView<RspUse
         mMobileEditView = (EditText) view.findViewById(R.id.login_mobile_view);
         mPassWdEditView = (EditText) view.findViewById(R.id.login_passwd_edit);
         mStateCodeView = (TextView) view.findViewById(R.id.login_statecode_view);
+        mStateCode = mStateCodeView.getText().toString();
         mStateCodeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

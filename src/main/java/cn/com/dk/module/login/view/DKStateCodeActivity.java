@@ -73,7 +73,7 @@ public class DKStateCodeActivity extends DKBaseActivity implements StateCodeAdap
                     // Jumps to the first item whose pinyin starts with the touched letter. A
                     // letter with no match leaves the list where it is.
                     if (letter.equals(firstLeter)) {
-                        mListView.setSelection(i);
+                        mListView.setSelection(i + mListView.getHeaderViewsCount());
                         break;
                     }
                 }

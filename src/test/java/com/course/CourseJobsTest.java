@@ -97,7 +97,12 @@ public class CourseJobsTest extends AppTestBase {
     public void practiceListsItsItems() throws Exception {
         login("t1001", 1);
         Activity a = open(DKIntentFactory.obtainLessonDetailPractice("102"));
-        assertEquals(2, laidOut(a, R.id.lesson_detail_list).getAdapter().getItemCount());
+        RecyclerView rv = laidOut(a, R.id.lesson_detail_list);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        View audio = rv.getChildAt(0); // m102, played to its end, keeps its title
+        audio.findViewById(cn.com.velrabex.mod.mid.R.id.audio_item_play_icon).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2)); // to its end
+        assertEquals("跟读元音", ((android.widget.TextView) audio.findViewById(cn.com.velrabex.mod.mid.R.id.audio_item_title)).getText().toString());
     }
 
     @Test

@@ -363,14 +363,14 @@ public class LessonDetailPracticeActivity extends DKBaseActivity {
                 View layout = mListView.getChildAt(index);
                 DKAudioPlayView audioPlayView = layout.findViewById(R.id.detail_practice_item_audio_view);
                 if(TextUtils.isEmpty(item.playAuth)){
-                    audioPlayView.init(index, item.cover, null,playBean.playUrl, item.timingLength, item.mPlayPos, item.playState, new DKAudioPlayView.StateEventListener() {
+                    audioPlayView.init(index, item.brief, "",playBean.playUrl, item.timingLength, item.mPlayPos, item.playState, new DKAudioPlayView.StateEventListener() {
                         @Override
                         public void OnStateEvent(int state) {
 
                         }
                     });
                 }else{
-                    audioPlayView.init(index, item.cover, null,item.playAuth,item.vid, item.timingLength, item.mPlayPos, item.playState, new DKAudioPlayView.StateEventListener() {
+                    audioPlayView.init(index, item.brief, "",item.playAuth,item.vid, item.timingLength, item.mPlayPos, item.playState, new DKAudioPlayView.StateEventListener() {
                         @Override
                         public void OnStateEvent(int state) {
 

@@ -3,6 +3,7 @@ package com.home
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import androidx.core.widget.NestedScrollView
 import cn.com.dk.aliplayer.DKAliPlayer
 import cn.com.dk.extension.imageUrl
 import cn.com.dk.lib.even.EventBusManager
@@ -105,6 +106,12 @@ class ClassFragment2 : TabFragment() {
         }
         binding.tvChangeLesson2.setOnClickListener {
             startActivity(DKIntentFactory.obtainLessonSelect())
+        }
+        binding.nsvContent.setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+            // Load the next page of class posts once the content is scrolled to the bottom
+            if (scrollY == (v!!.getChildAt(0).measuredHeight - v.measuredHeight)) {
+                binding.classDynamicView.addNextClassData()
+            }
         }
 
 

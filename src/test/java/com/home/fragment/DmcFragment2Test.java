@@ -1,8 +1,11 @@
 package com.home.fragment;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.home.ClassFragment2;
 import com.home.acticity.ClassDynamicActivity2Test;
 
 import org.junit.Test;
@@ -10,6 +13,7 @@ import org.robolectric.Robolectric;
 
 import cn.com.meldario.R;
 import cn.com.yx.AppTestBase;
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 
@@ -26,5 +30,23 @@ public class DmcFragment2Test extends AppTestBase {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
         ClassDynamicActivity2Test.replayVideo(f, rv.getChildAt(0)); // news 1
+    }
+
+    @Test
+    public void classTabLoadsTheNextPageAtItsEnd() throws Exception {
+        for (int i = 0; i < 10; i++) { // 12 posts in lesson 1: two pages of 10
+            JSONObject n = JSONObject.parseObject(Store.find(server.store().news, "news_id", "2").toJSONString());
+            n.put("news_id", "9" + i);
+            server.store().news.add(n);
+        }
+        fetchProfile("t1001");
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ClassFragment2()).commitNow();
+        waitFor(() -> a.findViewById(R.id.cls_dmc_listview) != null);
+        RecyclerView rv = a.findViewById(R.id.cls_dmc_listview);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        NestedScrollView nsv = a.findViewById(R.id.nsvContent);
+        nsv.scrollTo(0, nsv.getChildAt(0).getMeasuredHeight() - nsv.getMeasuredHeight());
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
     }
 }

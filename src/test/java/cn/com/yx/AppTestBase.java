@@ -25,6 +25,7 @@ import cn.com.dk.module.DKUserManager;
 import cn.com.dk.module.login.bean.RspUserInfo;
 import cn.com.dk.network.DKHttpCfg;
 import cn.com.dk.network.OnCommonCallBack;
+import de.greenrobot.event.EventBus;
 import server.ApiServer;
 
 import static org.junit.Assert.assertTrue;
@@ -57,6 +58,11 @@ public abstract class AppTestBase {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // nor with an earlier test's screens still taking the events this one posts
+        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet()))
+            EventBus.getDefault().unregister(s);
     }
 
     protected Context app() {

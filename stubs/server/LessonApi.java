@@ -103,7 +103,8 @@ class LessonApi {
         JSONObject md = r.s.mediaById(r.get("media_id"));
         if (md == null) throw new Fail(1001, "视频不存在");
         JSONObject o = new JSONObject(true);
-        for (String k : new String[]{"media_id", "cover", "width", "height", "url", "timing_length"}) o.put(k, md.get(k));
+        for (String k : new String[]{"media_id", "cover", "width", "height", "url"}) o.put(k, md.get(k));
+        o.put("timing_length", md.getIntValue("timing_length") * 1000L); // the store keeps seconds, the app reads ms
         return o;
     }
 
@@ -188,11 +189,12 @@ class LessonApi {
         int id = t.getIntValue("lesson_task_id"), day = s.currentDay(memberId, t.getIntValue("lesson_id"));
         JSONObject c = s.classOf(s.enrolment(memberId, t.getIntValue("lesson_id")));
         o.put("lesson_task_id", String.valueOf(id));
-        for (String k : new String[]{"title", "brief", "cover", "time", "type", "lesson_type"}) o.put(k, t.get(k));
+        for (String k : new String[]{"title", "brief", "cover", "time", "lesson_type"}) o.put(k, t.get(k));
+        o.put("type", t.getIntValue("type") + 1); // the task lists count types from 1
         o.put("video", md == null ? "" : md.getString("media_id"));
         o.put("url", md == null ? "" : md.getString("url"));
         o.put("playauth", "");
-        o.put("timing_length", md == null ? 0 : md.getIntValue("timing_length"));
+        o.put("timing_length", md == null ? 0 : md.getIntValue("timing_length") * 1000L);
         o.put("video_width", md == null ? 0 : md.getIntValue("width"));
         o.put("video_height", md == null ? 0 : md.getIntValue("height"));
         o.put("status", s.done(memberId, id) ? 5 : day == 0 || t.getIntValue("day") > day ? 3
@@ -216,11 +218,7 @@ class LessonApi {
         ts.sort((a, b) -> b.getIntValue("day") != a.getIntValue("day") ? b.getIntValue("day") - a.getIntValue("day")
                 : a.getIntValue("lesson_task_id") - b.getIntValue("lesson_task_id"));
         JSONArray a = new JSONArray();
-        for (JSONObject t : ts) {
-            JSONObject i = taskItem(r.s, t, id);
-            i.put("type", i.getIntValue("type") + 1); // the task lists count types from 1
-            a.add(i);
-        }
+        for (JSONObject t : ts) a.add(taskItem(r.s, t, id));
         JSONObject o = new JSONObject();
         o.put("count", a.size());
         o.put("list", a);
@@ -317,6 +315,15 @@ class LessonApi {
         return t;
     }
 
+    /** The task of the request or, when it is of another type, the task of this type on its day (as has_practice / has_homework tell). */
+    static JSONObject taskOf(Req r, int type) {
+        JSONObject t = taskOf(r);
+        if (t.getIntValue("type") != type)
+            for (JSONObject x : Store.all(r.s.tasks, "lesson_id", t.get("lesson_id")))
+                if (x.getIntValue("day") == t.getIntValue("day") && x.getIntValue("type") == type) return x;
+        return t;
+    }
+
     private static boolean sameDayHas(Store s, JSONObject t, int type) {
         for (JSONObject x : Store.all(s.tasks, "lesson_id", t.get("lesson_id")))
             if (x.getIntValue("day") == t.getIntValue("day") && x.getIntValue("type") == type) return true;
@@ -328,7 +335,7 @@ class LessonApi {
         i.put("video", md.getString("media_id"));
         i.put("cover", md.getString("cover"));
         i.put("playauth", "pa-" + md.getString("media_id")); // the VOD play auth the player stand-in takes with the vid
-        i.put("timing_length", md.getIntValue("timing_length"));
+        i.put("timing_length", md.getIntValue("timing_length") * 1000L);
         i.put("video_width", md.getIntValue("width"));
         i.put("video_height", md.getIntValue("height"));
         i.put("url", md.getString("url"));
@@ -356,7 +363,7 @@ class LessonApi {
 
     private static Object practice(Req r) {
         r.member();
-        JSONObject t = taskOf(r), o = new JSONObject(true);
+        JSONObject t = taskOf(r, 1), o = new JSONObject(true);
         JSONArray ps = new JSONArray();
         for (Object po : t.getJSONArray("practice")) {
             JSONObject p = (JSONObject) po, i = mediaItem(r.s.mediaById(p.getString("media")));
@@ -377,7 +384,7 @@ class LessonApi {
 
     private static Object homeworkInfo(Req r) {
         r.member();
-        JSONObject t = taskOf(r), h = t.getJSONObject("homework");
+        JSONObject t = taskOf(r, 2), h = t.getJSONObject("homework");
         if (h == null) throw new Fail(1001, "该任务没有作业");
         JSONObject o = new JSONObject(true);
         o.put("id", t.getString("lesson_task_id"));
@@ -391,7 +398,7 @@ class LessonApi {
      * them as comments, mode 2 (remarks on classmates: [{member_id, content}]) is kept only.
      */
     private static Object saveHomework(Req r, int mode) {
-        JSONObject m = r.member(), t = taskOf(r);
+        JSONObject m = r.member(), t = taskOf(r, 2);
         if (!r.has("content")) throw new Fail(1001, "请填写作业内容");
         JSONArray items;
         try {

@@ -65,7 +65,8 @@ class NewsApi {
         for (String k : new String[]{"title", "brief", "desc", "url", "cover", "evaluate_member_id", "evaluate_headimgurl",
                 "evaluate_username", "evaluate_brief", "view_num"})
             o.put(k, str(n, k));
-        for (String k : new String[]{"type", "video_width", "video_height", "timing_length"}) o.put(k, n.getIntValue(k));
+        for (String k : new String[]{"type", "video_width", "video_height"}) o.put(k, n.getIntValue(k));
+        o.put("timing_length", n.getIntValue("timing_length") * 1000L); // the store keeps seconds, the app reads ms
         JSONArray likes = s.likeImages(1, id);
         o.put("like_images", likes);
         o.put("like_nums", likes.size());

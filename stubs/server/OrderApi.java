@@ -150,7 +150,9 @@ class OrderApi {
         JSONObject c = null;
         if (r.has("member_coupon_id")) {
             c = Store.find(r.s.coupons, "member_coupon_id", r.get("member_coupon_id"));
-            if (c == null || c.getIntValue("member_id") != m.getIntValue("member_id") || couponStatus(r.s, c) != 1
+            JSONObject held = c == null ? null : r.s.order(NewsApi.str(c, "order_id")); // the member's unpaid order of this lesson may price with it
+            boolean own = held != null && "1".equals(held.getString("status")) && held.getIntValue("lesson_id") == l.getIntValue("lesson_id");
+            if (c == null || c.getIntValue("member_id") != m.getIntValue("member_id") || couponStatus(r.s, c) != 1 && !own
                     || c.getDoubleValue("limit_price") > fee)
                 throw new Fail(4002, "该优惠券不可用");
         }

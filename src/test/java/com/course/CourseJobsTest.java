@@ -62,6 +62,18 @@ public class CourseJobsTest extends AppTestBase {
         RecyclerView rv = tab.requireView().findViewById(R.id.rvLesson);
         waitFor(() -> rv.getAdapter() != null);
         assertEquals(2, rv.getAdapter().getItemCount()); // 第一周, 第二周
+        // the first day's class-hour row shows its video's length and opens that lesson hour
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        rv.layout(0, 0, 1080, 5000);
+        RecyclerView day = rv.getChildAt(0).findViewById(R.id.rvContent);
+        day.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        day.layout(0, 0, 1080, 3000);
+        View row = day.getChildAt(0);
+        assertEquals("00:05:00", ((android.widget.TextView) row.findViewById(cn.com.velrabex.mod.mid.R.id.video_item_time)).getText().toString());
+        row.findViewById(cn.com.velrabex.mod.mid.R.id.video_item_view).performClick();
+        Intent hour = nextStarted(host);
+        assertEquals(DKIntentFactory.obtainLessonDetailClasshour("101").getAction(), hour.getAction());
+        assertEquals("101", hour.getStringExtra("DKIntentFactory.EXTRANS_KEY1"));
         // the class brief opens from the course header and shows the lesson's text
         tab.requireView().findViewById(R.id.tvLessonDes).performClick();
         Activity brief = Robolectric.buildActivity(com.home.acticity.ClassBriefActivity.class, nextStarted(host)).setup().get();
@@ -91,6 +103,13 @@ public class CourseJobsTest extends AppTestBase {
         waitFor(() -> server.store().done(1001, 104));
         PubBean.TaskLessonItem item = course().datas.get(0).lessons.get(1).items.get(0);
         assertEquals(PubBean.TaskLessonItem.TYPE_STATE_OVER, item.status);
+        // '去今日作业' opens the brief of that day's homework
+        android.widget.Button next = a.findViewById(R.id.lesson_detail_btn);
+        assertEquals("去今日作业", next.getText().toString());
+        next.performClick();
+        Activity brief = open(nextStarted(a));
+        android.widget.TextView title = brief.findViewById(R.id.lesson_detail_title_view);
+        waitFor(() -> "写三句问候语".equals(title.getText().toString()));
     }
 
     @Test

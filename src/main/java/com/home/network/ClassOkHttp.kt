@@ -29,6 +29,8 @@ object ClassOkHttp {
     fun getNewsList(context: Context, member_id: Int, type: Int, limit: Int, page: Int, callback: Callback) {
         val json = JSONObject().apply {
             put("token", DKUserManager.getInstances().getUserInfo(context).token)
+            put("lesson_id", DKUserManager.getInstances().getUserInfo(context).currentLesson)
+            put("class", DKUserManager.getInstances().getUserInfo(context).currentClass)
             put("member_id", member_id)
             put("type", type)
             put("limit", limit)

@@ -61,6 +61,13 @@ public class OrderPayTest extends AppTestBase {
         OrderBuyActivity2 a = checkout("2", "3");
         assertEquals("￥39.00", ((TextView) a.findViewById(R.id.tvPrice)).getText().toString());
         assertEquals("-￥10.00", ((TextView) a.findViewById(R.id.tvCouponPrice)).getText().toString());
+        // an order left unpaid with a coupon is priced with it again when paid from my orders
+        OrderBuyActivity2 b = checkout("1", "3");
+        b.findViewById(R.id.btnSubmit).performClick();
+        nextStarted(b);
+        Intent pay = cn.com.dk.m2m.DKIntentFactory.obtainOrderBuy2("1", "1", unpaidOrder(1).getString("order_id"), true, "3");
+        TextView price = Robolectric.buildActivity(OrderBuyActivity2.class, pay).setup().get().findViewById(R.id.tvPrice);
+        waitFor(() -> "￥89.00".equals(price.getText().toString()));
     }
 
     @Test

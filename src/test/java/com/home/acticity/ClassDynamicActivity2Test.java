@@ -31,16 +31,19 @@ public class ClassDynamicActivity2Test extends AppTestBase {
         u.member_id = memberId;
         u.boughtLesson = new int[]{1};
         u.setCurrentLesson(1);
+        u.setCurrentClass(1);
         DKUserManager.getInstances().setUserInfo(org.robolectric.RuntimeEnvironment.getApplication(), u);
     }
 
     @Test
     public void feedPagesLikesAndComments() throws Exception {
-        for (int i = 0; i < 10; i++) { // 11 or more posts in lesson 1: two pages of 10
+        for (int i = 0; i < 11; i++) { // 11 or more posts in lesson 1: two pages of 10; the last one of class 2
             JSONObject n = JSONObject.parseObject(Store.find(server.store().news, "news_id", "1").toJSONString());
             n.put("news_id", "9" + i);
+            if (i == 10) n.put("class", 2);
             server.store().news.add(n);
         }
+        long mine = server.store().news.stream().filter(n -> n.getIntValue("lesson_id") == 1 && n.getIntValue("class") == 1).count();
         login("t1001", 1001);
         android.content.Intent open = cn.com.dk.m2m.DKIntentFactory.obtainClassDynamic(); // the Mine menu's entry
         assertEquals(ClassDynamicActivity2.class.getName(), app().getPackageManager().resolveActivity(open, 0).activityInfo.name);
@@ -50,6 +53,7 @@ public class ClassDynamicActivity2Test extends AppTestBase {
         androidx.core.widget.NestedScrollView nsv = a.findViewById(R.id.nsvContent);
         nsv.scrollTo(0, nsv.getChildAt(0).getMeasuredHeight() - nsv.getMeasuredHeight());
         waitFor(() -> rv.getAdapter().getItemCount() > 10);
+        assertEquals(mine, rv.getAdapter().getItemCount()); // only the current class's posts
     }
 
     @Test

@@ -65,7 +65,7 @@ public class PubBean implements Serializable, IHttpNode {
         public String url;
 
         /**
-         * 秒
+         * 毫秒
          */
         @JSONField(name = "timing_length")
         public long timingLength;

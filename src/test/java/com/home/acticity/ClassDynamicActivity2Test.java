@@ -21,6 +21,7 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ClassDynamicActivity2Test extends AppTestBase {
@@ -67,7 +68,7 @@ public class ClassDynamicActivity2Test extends AppTestBase {
         View own = rv.findViewHolderForAdapterPosition(0).itemView; // news 2 by 1001, the newest
         assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgMore).getVisibility());
 
-        org.junit.Assert.assertTrue(own.findViewById(R.id.cls_dmc_item_priase).isShown()); // no likes yet
+        assertTrue(own.findViewById(R.id.cls_dmc_item_priase).isShown()); // no likes yet
         own.findViewById(R.id.cls_dmc_item_priase).performClick();
         TextView likes = own.findViewById(R.id.cls_dmc_item_priase_cnt_msg);
         waitFor(() -> server.store().liked(1, "2", 1001));
@@ -90,7 +91,7 @@ public class ClassDynamicActivity2Test extends AppTestBase {
         assertEquals("您还未安装微信客户端", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         own.findViewById(R.id.imgMore).performClick(); // the own post's menu
-        org.junit.Assert.assertTrue(own.findViewById(R.id.imgMore).isShown() && own.findViewById(R.id.tvDelete).isShown());
+        assertTrue(own.findViewById(R.id.imgMore).isShown() && own.findViewById(R.id.tvDelete).isShown());
         own.findViewById(R.id.tvDelete).performClick();
         DialogActivity d = Robolectric.buildActivity(DialogActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         d.findViewById(cn.com.velrabex.mod.mid.R.id.btnRight).performClick();

@@ -25,6 +25,8 @@ import cn.com.yx.AppTestBase;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AnswerActivityTest extends AppTestBase {
@@ -65,16 +67,16 @@ public class AnswerActivityTest extends AppTestBase {
         AnswerActivity answer = Robolectric.buildActivity(AnswerActivity.class, ask).setup().get();
         assertEquals(q.getString("question_content"), ((TextView) answer.findViewById(R.id.tvQuestion)).getText().toString());
         View right = answer.findViewById(R.id.clTrue);
-        org.junit.Assert.assertFalse(right.isShown() || answer.findViewById(R.id.clWrong).isShown());
+        assertFalse(right.isShown() || answer.findViewById(R.id.clWrong).isShown());
         // over the video screen, which stays started and so hears EbusContinueVideo
-        org.junit.Assert.assertTrue(answer.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent}).getBoolean(0, false));
+        assertTrue(answer.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent}).getBoolean(0, false));
         RecyclerView rv = answer.findViewById(R.id.rvAnswer);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 1000);
         rv.getChildAt(0).findViewById(R.id.btnOption).performClick();
         answer.findViewById(R.id.btnSubmit).performClick();
         assertEquals(View.VISIBLE, right.getVisibility());
-        org.junit.Assert.assertTrue(((TextView) right.findViewById(R.id.textView4)).length() > 0 && !answer.findViewById(R.id.clWrong).isShown());
+        assertTrue(((TextView) right.findViewById(R.id.textView4)).length() > 0 && !answer.findViewById(R.id.clWrong).isShown());
         waitFor(answer::isFinishing);
         waitFor(() -> video.mPlayView.mCurPlayPos > atQuestion);
     }

@@ -49,6 +49,11 @@ class MemberApi {
         m.put("Member/messageList", MemberApi::messageList);
         m.put("Member/addMessageReply", MemberApi::addMessageReply);
         m.put("Base/getTokenForUpload", MemberApi::uploadToken);
+        m.put("Nimserver/getIdAndToken", r -> {
+            JSONObject member = r.member(), o = new JSONObject(true);
+            for (String k : new String[]{"im_accid", "im_token"}) o.put(k, member.getString(k));
+            return o;
+        });
         for (String[] p : new String[][]{{"Home/about", "about"}, {"Home/getUserAgreement", "agreement"},
                 {"Home/getPrivacyPolicy", "privacy"}, {"Home/getEndOfRegistration", "end_of_registration"},
                 {"Home/getInvitationRules", "invitation_rules"}})

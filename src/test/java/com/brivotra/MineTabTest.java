@@ -18,9 +18,10 @@ import javax.imageio.ImageIO;
 
 import cn.com.brivotra.R;
 import cn.com.dk.bean.eventbus.DKEbCutSuccessBean;
-import cn.com.dk.bean.eventbus.DKEbShowTabBean;
 import cn.com.dk.lib.even.EventBusManager;
+import cn.com.dk.tab.TabWidget;
 import cn.com.yx.AppTestBase;
+import cn.com.yx.activity.SAMainActivity;
 import com.brivotra.activity.UserInfoEditActivity2;
 
 import static org.junit.Assert.assertTrue;
@@ -35,12 +36,18 @@ public class MineTabTest extends AppTestBase {
     }
 
     @Test
-    public void mineTabShowsTheMember() throws Exception {
+    public void mineTabShowsTheMemberAndUpdatesItsIMProfile() throws Exception {
         loginAs("t1001");
-        MineFragment2 tab = mineTab();
+        SAMainActivity main = Robolectric.buildActivity(SAMainActivity.class).setup().get(); // logs the member into IM
+        TabWidget tw = main.findViewById(cn.com.yx.R.id.tw);
+        tw.getChildAt(3).performClick();
+        MineFragment2 tab = (MineFragment2) main.getSupportFragmentManager().findFragmentByTag("4");
+        tw.getChildAt(0).performClick();
+        tw.getChildAt(3).performClick(); // shown again, the Mine tab refreshes the member
         TextView name = tab.requireView().findViewById(R.id.tvName);
-        EventBusManager.getInstance().post(new DKEbShowTabBean(4)); // as the tab host does when tab 4 shows
         waitFor(() -> "小明".equals(name.getText().toString()));
+        waitFor(() -> server.store().imProfiles.containsKey("acc1001")
+                && "小明".equals(server.store().imProfiles.get("acc1001").getString("name")));
     }
 
     @Test

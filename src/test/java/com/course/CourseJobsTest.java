@@ -97,6 +97,8 @@ public class CourseJobsTest extends AppTestBase {
     @Test
     public void watchedLessonHourIsRecordedAndShownDone() throws Exception {
         login("t1001", 1);
+        com.alibaba.fastjson.JSONObject media = server.store().mediaById("m104");
+        media.put("url", media.getString("url").replaceAll("duration=\\d+", "duration=1000")); // watched to its end
         Activity a = open(DKIntentFactory.obtainLessonDetailClasshour("104"));
         RecyclerView rv = laidOut(a, R.id.lesson_detail_video_listview);
         rv.getChildAt(0).findViewById(cn.com.velrabex.mod.mid.R.id.video_play_view).performClick();

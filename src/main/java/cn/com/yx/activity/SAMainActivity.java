@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -32,10 +33,16 @@ import cn.com.dk.utils.FitStateUI;
 import cn.com.dk.vapp.bean.VAReqLogin;
 import cn.com.obmevio.LogSys;
 import cn.com.yx.R;
+import cn.com.velrabex.mod.mid.bean.RspNIMIdAndToken;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusRefreshHome;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusRefreshUserInfo;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab;
+import cn.com.velrabex.mod.mid.network.MidHttpImpl;
+import cn.com.velrabex.mod.mid.nim.NIMUtil;
 import cn.jpush.android.api.JPushInterface;
+
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 
 /**
  * Main tab screen. It handles tab switches and third-party login results, and takes event-bus
@@ -125,20 +132,48 @@ public class SAMainActivity extends DKBaseActivity implements TabManager.OnTabSw
         VersionCheckUtil.requestVersionCheck(SAMainActivity.this);
 
         // The push alias is the member_id as a string with sequence 1, and it is set again on
-        // login event 1.
+        // login event 1, as is the IM login.
         JPushInterface.setAlias(mContext, 1, String.valueOf(DKUserManager.getInstances().getUserInfo(this).member_id));
+        loginIM(DKUserManager.getInstances().getUserInfo(this));
+    }
+
+    /**
+     * IM登录: a member with a token logs into IM with the account and token the server holds for
+     * it; guests are not logged in. The result is only logged.
+     */
+    private void loginIM(RspUserInfo userInfo) {
+        if (TextUtils.isEmpty(userInfo.token)) {
+            return;
+        }
+        MidHttpImpl.requestNIMIdAndToken(mContext, userInfo.token, new OnCommonCallBack<RspNIMIdAndToken>() {
+            @Override
+            public void onSuccess(int code, RspNIMIdAndToken data) {
+                NIMUtil.INSTANCE.login(new LoginInfo(data.imAccid, data.imToken), new RequestCallbackWrapper<LoginInfo>() {
+                    @Override
+                    public void onResult(int code, LoginInfo result, Throwable exception) {
+                        LogSys.w("SAMainActivity -> IM login code=" + code);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(int httpCode, int statusCode, String desc) {
+                LogSys.w("SAMainActivity -> IM login httpCode=" + httpCode + " statusCode=" + statusCode);
+            }
+        });
     }
 
     /**
      * 登录事件回调
      */
     public void onEventMainThread(DKLoginEvent logS) {
-        // Event 1 points the push alias at the member who has just logged in. Event 2 is received
-        // but does nothing.
+        // Event 1 points the push alias at the member who has just logged in and logs the member
+        // into IM. Event 2 is received but does nothing.
         if (1 == logS.getEvent()) {
             RspUserInfo userInfo = DKUserManager.getInstances().getUserInfo(mContext);
 
             JPushInterface.setAlias(mContext, 1, String.valueOf(userInfo.member_id));
+            loginIM(userInfo);
         } else if (2 == logS.getEvent()) {
         }
     }

@@ -51,7 +51,7 @@ public class LessonDetailActivityTest extends AppTestBase {
     @Test
     public void previewPlaysToCompletion() throws Exception {
         JSONObject media = server.store().mediaById("preview1");
-        media.put("url", media.getString("url") + "?duration=1500");
+        media.put("url", media.getString("url").replaceAll("duration=\\d+", "duration=1500"));
         LessonDetailActivity a = open(1);
         View notice = a.findViewById(R.id.groupLessonNotice);
         waitFor(() -> notice.hasOnClickListeners());
@@ -73,7 +73,7 @@ public class LessonDetailActivityTest extends AppTestBase {
     public void noticeTabPlaysItsVideoByVid() throws Exception {
         JSONObject media = server.store().mediaById("preview1");
         String url = media.getString("url");
-        media.put("url", url + "?duration=1500");
+        media.put("url", url.replaceAll("duration=\\d+", "duration=1500"));
         try {
             LessonDetailActivity a = open(1);
             View notice = a.findViewById(R.id.groupLessonNotice);

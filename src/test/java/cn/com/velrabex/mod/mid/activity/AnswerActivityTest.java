@@ -51,7 +51,7 @@ public class AnswerActivityTest extends AppTestBase {
         waitFor(() -> got[0] != null);
 
         Video2LancscapeBean vb = new Video2LancscapeBean();
-        vb.playurl = media.getString("url") + "?duration=5000";
+        vb.playurl = media.getString("url").replaceAll("duration=\\d+", "duration=5000");
         vb.totalTime = 5000;
         vb.videoQuestion = got[0];
         vb.questionShowed = new boolean[got[0].list.size()];

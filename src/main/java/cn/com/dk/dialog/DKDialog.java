@@ -23,7 +23,7 @@ import cn.com.dk.common.R;
 
 /**
  * Builds progress, ask, tip and input dialogs. A single waiting dialog is kept in static fields.
- * Every showWaitingDialog overload reuses it until dismissWaitDialog clears it.
+ * Every showWaitingDialog overload reuses it until dismissWaitDialog clears it or it is cancelled.
  */
 public class DKDialog {
     private static ProgressDialog mWaitDialog;
@@ -74,6 +74,7 @@ public class DKDialog {
         if (mWaitDialog == null) {
             mWaitDialog = new ProgressDialog(context);
             mWaitDialog.setCancelable(cancelable);
+            clearOnCancel(mWaitDialog);
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             mWaitDialogView = layoutInflater.inflate(R.layout.dk_progress_dialog_with_ind, null);
         }
@@ -95,6 +96,7 @@ public class DKDialog {
         if (mWaitDialog == null) {
             mWaitDialog = new ProgressDialog(context);
             mWaitDialog.setCancelable(cancelable);
+            clearOnCancel(mWaitDialog);
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             mWaitDialogView = layoutInflater.inflate(R.layout.dk_progress_dialog_with_ind, null);
             SpinKitView progressBar = mWaitDialogView.findViewById(R.id.spin_kit);
@@ -117,6 +119,7 @@ public class DKDialog {
         if (mWaitDialog == null) {
             mWaitDialog = new ProgressDialog(context, theme);
             mWaitDialog.setCancelable(cancelable);
+            clearOnCancel(mWaitDialog);
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             mWaitDialogView = layoutInflater.inflate(R.layout.dk_progress_dialog_with_ind, null);
             SpinKitView progressBar = mWaitDialogView.findViewById(R.id.spin_kit);
@@ -142,6 +145,18 @@ public class DKDialog {
      * Nulling both fields makes the next showWaitingDialog build a fresh dialog with the new
      * context, flags and theme.
      */
+    private static void clearOnCancel(ProgressDialog dialog) {
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (mWaitDialog == d) {
+                    mWaitDialog = null;
+                    mWaitDialogView = null;
+                }
+            }
+        });
+    }
+
     public static void dismissWaitDialog() {
         if (mWaitDialog != null) {
             mWaitDialog.dismiss();
@@ -178,7 +193,7 @@ public class DKDialog {
         @Override
         public boolean dispatchKeyEvent(KeyEvent event) {
             Log.d("MyProgressDialog", "dispatchKeyEvent " + event.getKeyCode());
-            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 if (mHookCallback != null)
                     mHookCallback.run();
             }

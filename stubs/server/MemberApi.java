@@ -97,7 +97,7 @@ class MemberApi {
             t.put("tname", c == null ? "" : c.getString("tname"));
             teams.add(t);
         }
-        if (teams.isEmpty()) return ""; // the client reads teams[0] unguarded
+        if (teams.isEmpty()) return "";
         JSONObject o = new JSONObject();
         o.put("teams", teams);
         return o;

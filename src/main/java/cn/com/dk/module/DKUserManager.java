@@ -280,11 +280,13 @@ public class DKUserManager extends AbleMultiListener<IUserStatusListener> {
                                     public void onSuccess(int statusCode, RspClassTeam rspClassTeam) {
                                         Log.d("Beni", "onSuccess: asdfasdf statusCode" + statusCode);
                                         // 服务器未返回班级数据时补一个默认数据
-                                        if (rspClassTeam == null) {
+                                        if (rspClassTeam == null || rspClassTeam.teams == null || rspClassTeam.teams.isEmpty()) {
                                             // A default team keeps teams.get(0) below valid when
                                             // the server sends no class data.
                                             RspClassTeam.TeamsDTO teamsDTO = new RspClassTeam.TeamsDTO();
-                                            rspClassTeam = new RspClassTeam();
+                                            if (rspClassTeam == null) {
+                                                rspClassTeam = new RspClassTeam();
+                                            }
                                             rspClassTeam.teams = new ArrayList<>();
                                             rspClassTeam.teams.add(teamsDTO);
                                         }

@@ -161,7 +161,7 @@ public class DKForgetPwActivity extends DKBaseActivity {
     private void refreshPwStateView() {
         if (mPwStateIsHide) {
             mPwStateView.setBackgroundResource(R.mipmap.yx_register_icon_pwview);
-            mPassWdEditView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPassWdEditView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_CLASS_TEXT);
         } else {
             mPwStateView.setBackgroundResource(R.mipmap.yx_register_icon_pwhide);
             mPassWdEditView.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT);

@@ -309,7 +309,7 @@ public class DKRegisterActivity extends DKBaseActivity implements ILoginView<Rsp
     private void refreshPwStateView() {
         if (mPwStateIsHide) {
             mPwStateView.setBackgroundResource(R.mipmap.yx_register_icon_pwview);
-            mPassWdEditView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPassWdEditView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             mPwStateView.setBackgroundResource(R.mipmap.yx_register_icon_pwhide);
             mPassWdEditView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -319,7 +319,7 @@ public class DKRegisterActivity extends DKBaseActivity implements ILoginView<Rsp
     private void refreshPwStateAgainView() {
         if (mPwStateAgainIsHide) {
             mPwStateAgainView.setBackgroundResource(R.mipmap.yx_register_icon_pwview);
-            mPassWdAgainEditView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPassWdAgainEditView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             mPwStateAgainView.setBackgroundResource(R.mipmap.yx_register_icon_pwhide);
             mPassWdAgainEditView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

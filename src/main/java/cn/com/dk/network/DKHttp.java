@@ -41,7 +41,7 @@ public class DKHttp {
 	private AsyncHttpClient mAsyncHttpClient;
 	private AsyncHttpClient mSyncHttpClient; // 同步的
 	protected boolean mEnableRedirects = true; // 支持REDIRECT
-	private static DKHttp mInstance;
+	private static volatile DKHttp mInstance;
 
 	/**
 	 * The single instance is created lazily on the first call.

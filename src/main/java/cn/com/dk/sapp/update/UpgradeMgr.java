@@ -17,7 +17,7 @@ public final class UpgradeMgr {
     private static final String TAG = "UpgradeMgr";
     private static final boolean Debug = false;
 
-    private static UpgradeMgr instance = null;
+    private static volatile UpgradeMgr instance = null;
 
     /**
      * 获取实例,单例模式

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class LocHistDBMgr {
     private TabLocHistDao mBeanDao;
-    private static LocHistDBMgr mInstance = null;
+    private static volatile LocHistDBMgr mInstance = null;
 
     /**
      * The first call builds the instance and opens the database. Later calls return that same
@@ -33,8 +33,9 @@ public class LocHistDBMgr {
         if (null == mInstance) {
             synchronized (LocHistDBMgr.class) {
                 if (null == mInstance) {
-                    mInstance = new LocHistDBMgr();
-                    mInstance.init();
+                    LocHistDBMgr instance = new LocHistDBMgr();
+                    instance.init();
+                    mInstance = instance;
                 }
             }
         }

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class WifiHistDBMgr {
     private TabWifiHistDao mBeanDao;
-    private static WifiHistDBMgr mInstance = null;
+    private static volatile WifiHistDBMgr mInstance = null;
 
     /**
      * The first call builds the instance and opens the database. Later calls return that same
@@ -33,8 +33,9 @@ public class WifiHistDBMgr {
         if (null == mInstance) {
             synchronized (WifiHistDBMgr.class) {
                 if (null == mInstance) {
-                    mInstance = new WifiHistDBMgr();
-                    mInstance.init();
+                    WifiHistDBMgr instance = new WifiHistDBMgr();
+                    instance.init();
+                    mInstance = instance;
                 }
             }
         }

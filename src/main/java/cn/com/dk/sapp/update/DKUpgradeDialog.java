@@ -178,6 +178,7 @@ public class DKUpgradeDialog extends Dialog {
 					}
 					tv_content.setVisibility(View.VISIBLE);
 					tv_content.setText("正在安装中...");
+					btn_confirm.setOnClickListener(null);
 					btn_confirm.setVisibility(View.GONE);
 					if (pb_down != null) {
 						pb_down.setVisibility(View.GONE);
@@ -276,7 +277,7 @@ public class DKUpgradeDialog extends Dialog {
 				if (isCancel) {
 					return;
 				}
-				int progress = (int) (100.0f * soFarBytes / totalBytes);
+				int progress = totalBytes > 0 ? (int) (100.0f * soFarBytes / totalBytes) : 0;
 				DKUpgradeDialog.this.setProgressBar(progress);
 
 			}
@@ -313,7 +314,7 @@ public class DKUpgradeDialog extends Dialog {
 				if (isCancel) {
 					return;
 				}
-				int progress = (int) (100.0f * soFarBytes / totalBytes);
+				int progress = totalBytes > 0 ? (int) (100.0f * soFarBytes / totalBytes) : 0;
 				DKUpgradeDialog.this.setProgressBar(progress);
 			}
 

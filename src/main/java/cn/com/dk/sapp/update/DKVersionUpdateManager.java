@@ -76,7 +76,11 @@ public class DKVersionUpdateManager {
         if (isUpdateFunc) {
             filePath = context.getCacheDir().getPath() + "/core_func.zip";
         } else {
-            filePath = context.getExternalCacheDir() + "/vapp.apk";
+            File cacheDir = context.getExternalCacheDir();
+            if (cacheDir == null) {
+                cacheDir = context.getCacheDir();
+            }
+            filePath = cacheDir.getPath() + "/vapp.apk";
         }
         mVersionInfo.setApkFilePath(filePath);
         mVersionInfo.setUpdateFunc(isUpdateFunc);

@@ -1,7 +1,9 @@
 package cn.com.dk.sapp.update;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -193,9 +195,53 @@ public final class UpgradeMgr {
             mDKUpgradeDialog = new DKUpgradeDialog(context, verNode, null);
             mDKUpgradeDialog.show();
             mNoForgeTipAble = false;
+            clearDialogOnDestroy(context, mDKUpgradeDialog);
         } catch (Exception e) {
             Log.d(TAG, "showVerDialog,ex:" + e + ",info:" + e);
         }
+    }
+
+    /**
+     * 所属Activity销毁时释放升级提示框引用
+     */
+    private void clearDialogOnDestroy(final Activity activity, final DKUpgradeDialog dialog) {
+        final Application app = activity.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                if (mDKUpgradeDialog == dialog) {
+                    mDKUpgradeDialog = null;
+                }
+                app.unregisterActivityLifecycleCallbacks(this);
+            }
+        });
     }
 
     /**

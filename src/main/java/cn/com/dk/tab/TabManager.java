@@ -222,10 +222,9 @@ public class TabManager implements TabWidget.OnTabClickListener {
         // and null is returned if nothing was read, which generateTabWidget treats as an empty
         // config.
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStream is = context.getAssets().open(TAB_CONFIG_FILE);
-            InputStreamReader isReader = new InputStreamReader(is);
-            BufferedReader bufReader = new BufferedReader(isReader);
+        try (InputStream is = context.getAssets().open(TAB_CONFIG_FILE);
+             InputStreamReader isReader = new InputStreamReader(is);
+             BufferedReader bufReader = new BufferedReader(isReader)) {
             String line;
             while ((line = bufReader.readLine()) != null) {
                 sb.append(line);

@@ -241,7 +241,7 @@ public final class DKVappHttpImpl {
                 // A status of 0 or an empty body is treated as a network error. If the throwable
                 // mentions "timed out", the status becomes 408; for example, 0 plus a timeout
                 // becomes 408 with the retry message.
-                if (statusCode == 0 || bytes.length == 0) {
+                if (statusCode == 0 || bytes == null || bytes.length == 0) {
                     if (throwable.toString().contains("timed out")) {
                         statusCode = 408;
                         responseBody = "请求超时,请重试.".getBytes();

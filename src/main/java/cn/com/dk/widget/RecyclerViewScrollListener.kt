@@ -46,7 +46,7 @@ class RecyclerViewScrollListener(
         val state = recyclerView.scrollState
         if (visibleCount > 0) {
             // 接近底部，标记待加载
-            if (lastPosition == totalCount - 5 && state == RecyclerView.SCROLL_STATE_SETTLING) {
+            if (lastPosition >= totalCount - 5 && state != RecyclerView.SCROLL_STATE_IDLE) {
                 Log.d("Beni", "onScrolled: 滑动底部")
                 isLast = true
             }

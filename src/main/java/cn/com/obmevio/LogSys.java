@@ -34,7 +34,8 @@ public class LogSys {
     */
     public static void init(Context context, int fileMaxSize, int fileMaxCnt, boolean isConsoleLog,  boolean isPutFileLog,  String folderName){
 
-        String folderPath = context.getExternalCacheDir().getPath();
+        File cacheDir = context.getExternalCacheDir();
+        String folderPath = cacheDir != null ? cacheDir.getPath() : null;
         if (folderPath == null) {
             folderPath = "";
         }
@@ -68,7 +69,7 @@ public class LogSys {
      * Console output happens first and regardless of the file switch; file output is skipped
      * before init or for an empty message.
      */
-    private static void ww(String msg) {
+    private static synchronized void ww(String msg) {
         LOG(msg);
 
         if (!IS_PUTFILE_LOG){

@@ -83,6 +83,7 @@ public class VideoPlayActivity extends DKBaseActivity {
 
     @Override
     protected void onDestroy() {
+        mUiHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBusManager.getInstance().unregister(this);
     }

@@ -192,7 +192,7 @@ public class VideoPlayLandscapeActivity extends DKBaseActivity {
                                     | PowerManager.ACQUIRE_CAUSES_WAKEUP
                                     | PowerManager.ON_AFTER_RELEASE,
                             getClass().getName());
-                    // No timeout, so the lock is held until onDestroy releases it.
+                    // No timeout; onPause releases the lock and onResume takes it again.
                     mWakeLock.acquire();
                 }
                 else{
@@ -207,10 +207,13 @@ public class VideoPlayLandscapeActivity extends DKBaseActivity {
         super.onDestroy();
         EventBusManager.getInstance().unregister(this);
         LogSys.w("VideoPlayLandscapeActivity -> onDestroy");
+        mUiHandler.removeCallbacksAndMessages(null);
 
         // Null when permission was refused or PowerManager was unavailable.
         if (mWakeLock != null) {
-            mWakeLock.release();
+            if (mWakeLock.isHeld()) {
+                mWakeLock.release();
+            }
             mWakeLock = null;
         }
         if (mIsPlayEnd != true){
@@ -224,12 +227,18 @@ public class VideoPlayLandscapeActivity extends DKBaseActivity {
     protected void onResume() {
         super.onResume();
         LogSys.w("VideoPlayLandscapeActivity -> onResume");
+        if (mWakeLock != null && !mWakeLock.isHeld()) {
+            mWakeLock.acquire();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         LogSys.w("VideoPlayLandscapeActivity -> onPause");
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
     }
 
     @Override

@@ -60,7 +60,10 @@ public class WebViewActivity extends DKBaseActivity {
 	@Override
 	public int getContainerView() {
 		mWebData = (WebData) getIntent().getSerializableExtra("DKIntentFactory.EXTRANS_KEY1");
-        setScreenDirection(mWebData.direction);
+        int direction = mWebData.direction;
+        // The stored value must differ from the requested one so that setScreenDirection applies it.
+        mWebData.direction = ~direction;
+        setScreenDirection(direction);
 		return R.layout.activity_webview;
 	}
 

@@ -1,7 +1,9 @@
 package cn.com.velrabex.mod.mid.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,6 +153,7 @@ public class LessonTaskAdapter extends BaseAdapter {
         public TextView mDateView;
         public TextView mDesView;
         private int mPosition;
+        private ColorStateList mTitleColors, mDesColors, mDateColors;
         public VideoViewHolder(View convertView) {
             mItemView = convertView.findViewById(R.id.video_item_view);
             mPlayIconView = convertView.findViewById(R.id.video_item_play_icon);
@@ -161,6 +164,9 @@ public class LessonTaskAdapter extends BaseAdapter {
             mTitleView = convertView.findViewById(R.id.video_item_title);
             mDateView = convertView.findViewById(R.id.video_item_date);
             mDesView = convertView.findViewById(R.id.video_item_des);
+            mTitleColors = mTitleView.getTextColors();
+            mDesColors = mDesView.getTextColors();
+            mDateColors = mDateView.getTextColors();
 
             mItemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -188,6 +194,9 @@ public class LessonTaskAdapter extends BaseAdapter {
          */
         public void databinding(int position,PubBean.TaskLessonItem model) {
             mPosition = position;
+            mTitleView.setTextColor(mTitleColors);
+            mDesView.setTextColor(mDesColors);
+            mDateView.setTextColor(mDateColors);
             switch (model.status){
                 case 3:
                     mItemView.setBackgroundResource(R.drawable.item_normal_bg_style);
@@ -227,8 +236,10 @@ public class LessonTaskAdapter extends BaseAdapter {
             mTimeView.setText(DateUtil.ms2HHmmss(model.timingLength));
             if(TextUtils.isEmpty(model.title))
                 mTitleView.setVisibility(View.INVISIBLE);
-            else
+            else {
+                mTitleView.setVisibility(View.VISIBLE);
                 mTitleView.setText(model.title);
+            }
             if(TextUtils.isEmpty(model.brief))
                 mDesView.setText("");
             else
@@ -245,6 +256,9 @@ public class LessonTaskAdapter extends BaseAdapter {
                 mTimeView.setVisibility(View.GONE);
                 mPlayIconView.setVisibility(View.GONE);
                 mItemView.setBackgroundResource(R.drawable.item_normal_bg_style);
+            } else {
+                mPlayIconView.setVisibility(View.VISIBLE);
+                mTimeView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -352,6 +366,7 @@ public class LessonTaskAdapter extends BaseAdapter {
         public TextView mDateView;
         public TextView mDesView;
         private ImageView mLockView;
+        private Drawable mDefaultCover;
 
         private int mPosition;
         public TextViewHolder(View convertView) {
@@ -362,6 +377,7 @@ public class LessonTaskAdapter extends BaseAdapter {
             mDateView = convertView.findViewById(R.id.item_text_date);
             mDesView = convertView.findViewById(R.id.item_text_des);
             mLockView = convertView.findViewById(R.id.item_lock_view);
+            mDefaultCover = mCoverIcon.getDrawable();
 
             mItemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -403,13 +419,16 @@ public class LessonTaskAdapter extends BaseAdapter {
             }
 
             // Glide is only asked to load when a cover URL is present.
+            mCoverIcon.setImageDrawable(mDefaultCover);
             if(!TextUtils.isEmpty(model.cover)){
                 DKGlide.with(mContent).load(model.cover).into(mCoverIcon);
             }
             if(TextUtils.isEmpty(model.title))
                 mTitleView.setVisibility(View.INVISIBLE);
-            else
+            else {
+                mTitleView.setVisibility(View.VISIBLE);
                 mTitleView.setText(model.title);
+            }
             if(TextUtils.isEmpty(model.time))
                 mDateView.setText("");
             else

@@ -316,6 +316,9 @@ class LessonTaskRVAdapter(private val data: List<PubBean.TaskLessonItem>, privat
                 binding.videoItemPlayIcon.visibility = View.GONE
                 binding.videoItemView.setBackgroundResource(R.drawable.item_normal_bg_style)
                 binding.videoItemDate.setTextColor(Color.parseColor("#02ACAA"))
+            } else {
+                binding.videoItemPlayIcon.visibility = View.VISIBLE
+                binding.videoItemTime.visibility = View.VISIBLE
             }
         }
     }
@@ -404,6 +407,8 @@ class LessonTaskRVAdapter(private val data: List<PubBean.TaskLessonItem>, privat
 
             if (!TextUtils.isEmpty(item.cover)) {
                 DKGlide.with(binding.root.context).load(item.cover).into(binding.itemTextIcon)
+            } else {
+                binding.itemTextIcon.setImageDrawable(null)
             }
 
             // Empty title, date and description are cleared to "" so recycled rows do not show

@@ -23,10 +23,10 @@ class DialogActivity : DKBaseActivity() {
     companion object{
 
         /**
-         * Set by start() and shared by every instance, so the latest start() call wins. Reading it
-         * before any start() throws.
+         * Set by start() and shared by every instance, so the latest start() call wins. It is null
+         * before any start() and after the dialog finishes.
          */
-        private lateinit var onClickCallback: DialogActivity.OnClickCallback
+        private var onClickCallback: DialogActivity.OnClickCallback? = null
 
         @JvmStatic
         fun start(context:Context, tips:String, leftString:String, rightString:String, onClickCallback: OnClickCallback){
@@ -61,10 +61,17 @@ class DialogActivity : DKBaseActivity() {
         }
         // Handlers get this activity so the callback can finish it.
         binding.btnLeft.setOnClickListener {
-            onClickCallback.onLeftBtnClick(this)
+            onClickCallback?.onLeftBtnClick(this) ?: finish()
         }
         binding.btnRight.setOnClickListener {
-            onClickCallback.onRightBtnClick(this)
+            onClickCallback?.onRightBtnClick(this) ?: finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            onClickCallback = null
         }
     }
 

@@ -125,7 +125,7 @@ public class DKAudioPlayView extends LinearLayout {
 
     /**
      * Called from every constructor. Aria registers this instance for download callbacks, and
-     * onDetachedFromWindow unregisters it.
+     * onDetachedFromWindow unregisters it until onAttachedToWindow registers it again.
      */
     private void installView() {
         //加载布局
@@ -214,16 +214,21 @@ public class DKAudioPlayView extends LinearLayout {
                 mCurPlayPos = tempSeek;
                 mAliPlayer.seekTo(mCurPlayPos);
                 mAliPlayer.start();
+                mPlayState = 1;
+                if (null != mStateEventListener) {
+                    mStateEventListener.OnStateEvent(mPlayState);
+                }
                 EventBusManager.getInstance().post(new EbusPlayBean(1, mUrl, mPosition, mCurPlayPos));
+                refreshPlayState();
             }
         });
     }
 
 
     /**
-     * Binds data for plain-URL audio. Fields, player and listener are reloaded only when playState
-     * is 0. A playing or paused view keeps its earlier source, but position and state are still
-     * overwritten.
+     * Binds data for plain-URL audio. The player is taken on every call; fields and listener are
+     * reloaded only when playState is 0. A playing or paused view keeps its earlier source, but
+     * position and state are still overwritten.
      */
     public void init(int position, String title, String des,
                      String url, long totalTime, long curPlayPos, int playState,
@@ -231,8 +236,8 @@ public class DKAudioPlayView extends LinearLayout {
         mPlayState = playState;
         mPosition = position;
         Log.d("Kiro", "init: title = " + title + " des = "+des);
+        mAliPlayer = DKAliPlayer.getAliyunVodPlayer();
         if (0 == mPlayState) {
-            mAliPlayer = DKAliPlayer.getAliyunVodPlayer();
             mDes = des;
             mTitle = title;
             mUrl = url;
@@ -252,10 +257,10 @@ public class DKAudioPlayView extends LinearLayout {
                 mDesView.setVisibility(View.VISIBLE);
             }
 
-            if (!TextUtils.isEmpty(mDesView.getText().toString())) {
+            if (!TextUtils.isEmpty(des)) {
                 mDesView.setVisibility(VISIBLE);
             }
-            if (!TextUtils.isEmpty(mTitleView.getText().toString())) {
+            if (!TextUtils.isEmpty(title)) {
                 mTitleView.setVisibility(VISIBLE);
             }
         }
@@ -274,8 +279,8 @@ public class DKAudioPlayView extends LinearLayout {
         mPlayState = playState;
         mPosition = position;
         Log.d("Kiro", "init: title = " + title + " des = "+des);
+        mAliPlayer = DKAliPlayer.getAliyunVodPlayer();
         if (0 == mPlayState) {
-            mAliPlayer = DKAliPlayer.getAliyunVodPlayer();
             mDes = des;
             mTitle = title;
             mUrl = url;
@@ -296,10 +301,10 @@ public class DKAudioPlayView extends LinearLayout {
                 mDesView.setVisibility(View.VISIBLE);
             }
 
-            if (!TextUtils.isEmpty(mDesView.getText().toString())) {
+            if (!TextUtils.isEmpty(des)) {
                 mDesView.setVisibility(VISIBLE);
             }
-            if (!TextUtils.isEmpty(mTitleView.getText().toString())) {
+            if (!TextUtils.isEmpty(title)) {
                 mTitleView.setVisibility(VISIBLE);
             }
             // Download setup happens only on the state-0 bind, so the downloader is not rebuilt
@@ -315,6 +320,11 @@ public class DKAudioPlayView extends LinearLayout {
      * be started later.
      */
     private void initDownloadAuth() {
+        // A downloader that is still downloading is left to finish.
+        if (null != mAliDownloader && !tvDownload.getText().toString().startsWith("下载中")) {
+            mAliDownloader.stop();
+            mAliDownloader.release();
+        }
         mAliDownloader = AliDownloaderFactory.create(getContext());
         String saveDir = FileUtil.saveAudioLocalUrl(getContext(), mTitle + mDes);
         mAliDownloader.setSaveDir(saveDir);
@@ -390,10 +400,9 @@ public class DKAudioPlayView extends LinearLayout {
             public void onError(ErrorInfo errorInfo) {
                 ToastUtil.show(getContext(), errorInfo.getMsg());
                 Log.d("Kiro", String.format("onError: code:%s ,msg:%s ,extra:%s", errorInfo.getCode(), errorInfo.getMsg(), errorInfo.getExtra()));
-                // After an error the downloader is stopped and released, and the control goes back
-                // to "点击下载".
+                // After an error the downloader is stopped, not released, and the control goes back
+                // to "点击下载", so a tap starts it again.
                 mAliDownloader.stop();
-                mAliDownloader.release();
                 imgDownload.setImageResource(R.mipmap.ic_down_wihite);
                 tvDownload.setText("点击下载");
                 tvDownload.setVisibility(GONE);
@@ -408,6 +417,7 @@ public class DKAudioPlayView extends LinearLayout {
                 // which play() checks before using the local file.
                 mAliDownloader.stop();
                 mAliDownloader.release();
+                mAliDownloader = null;
 
                 //本地添加已下载
                 String md5Name = FileUtil.md5(mTitle + mDes);
@@ -645,6 +655,12 @@ public class DKAudioPlayView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Aria.download(this).register();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         Aria.download(this).unRegister();
         super.onDetachedFromWindow();
@@ -698,7 +714,7 @@ public class DKAudioPlayView extends LinearLayout {
     }
 
     /**
-     * Needs mAliPlayer, which is set only by an init call with playState 0.
+     * Needs mAliPlayer, which is set by init.
      */
     public void stopAudio() {
         mAliPlayer.stop();

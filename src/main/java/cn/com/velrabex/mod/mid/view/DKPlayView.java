@@ -113,8 +113,11 @@ public class DKPlayView extends SurfaceView {
     if (TextUtils.isEmpty(url)) return;
     // With isAdjustProgress true the surface callback is not added. The display then relies on
     // mCallback having been registered by an earlier call.
-    if (!isAdjustProgress)
+    if (!isAdjustProgress) {
       mInstant.getHolder().addCallback(mCallback);
+      if (getHolder().getSurface() != null && getHolder().getSurface().isValid())
+        mAliPlayer.setDisplay(getHolder());
+    }
     // This replaces any earlier prepared listener. Playback starts only from onPrepared.
     mAliPlayer.setOnPreparedListener(new IPlayer.OnPreparedListener() {
       @Override
@@ -143,8 +146,11 @@ public class DKPlayView extends SurfaceView {
     // it is empty.
     DKAliPlayer.setVid(vid);
     if (TextUtils.isEmpty(vid)) return;
-    if (!isAdjustProgress)
+    if (!isAdjustProgress) {
       mInstant.getHolder().addCallback(mCallback);
+      if (getHolder().getSurface() != null && getHolder().getSurface().isValid())
+        mAliPlayer.setDisplay(getHolder());
+    }
     mAliPlayer.setOnPreparedListener(new IPlayer.OnPreparedListener() {
       @Override
       public void onPrepared() {

@@ -238,6 +238,7 @@ public class DKVideoPlayView extends LinearLayout {
                 // Seek bar progress is in milliseconds because its max is set to the total time in
                 // ms.
                 mCurPlayPos = seekBar.getProgress();
+                mLastPlaySeekPos = mCurPlayPos;
 
                 LogSys.w("DKVideoPlayView ->onStopTrackingTouch PLAY_STATE_PLAYING");
                 mPlayState = PLAY_STATE_PLAYING;
@@ -337,6 +338,9 @@ public class DKVideoPlayView extends LinearLayout {
             public void onLoadingEnd() {
                 LogSys.w("DKVideoPlayView -> setOnLoadingStatusListener -> onLoadingEnd");
                 mPlayState = PLAY_STATE_PLAYING;
+                if (mStateEventListener != null) {
+                    mStateEventListener.OnStateEvent(mPlayState);
+                }
                 EventBusManager.getInstance().post(new EbusPlayBean(PLAY_STATE_PLAYING, mUrl, mPosition));
             }
         });

@@ -53,6 +53,8 @@ public class DynamicAudioViewHolder {
         DynamicItemBean itemBean = datas.get(position);
         if (!TextUtils.isEmpty(itemBean.headimgurl)) {
             DKGlide.with(mContext).load(itemBean.headimgurl).into(mHeaderView);
+        } else {
+            mHeaderView.setImageDrawable(null);
         }
         mNickNameView.setText(TextUtils.isEmpty(itemBean.userName) ? "" : itemBean.userName);
         mBriefView.setText(TextUtils.isEmpty(itemBean.title) ? "" : itemBean.title);

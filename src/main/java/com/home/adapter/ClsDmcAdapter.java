@@ -163,6 +163,8 @@ public class ClsDmcAdapter extends BaseAdapter {
             bean.mVideoView = mVdoPlayView;
             if (!TextUtils.isEmpty(bean.headimgurl))
                 DKGlide.with(mContext).load(bean.headimgurl).placeholder(R.mipmap.ic_touxiang_default).into(mHeaderView);
+            else
+                mHeaderView.setImageResource(R.mipmap.ic_touxiang_default);
             if(null == userInfo){
                 mShareView.setVisibility(View.GONE);
             }else{

@@ -208,6 +208,8 @@ class ClsDmcRVAdapter(private val activity: Activity,
             })
             if (!TextUtils.isEmpty(bean.headimgurl)) {
                 DKGlide.with(binding.root.context).load(bean.headimgurl).into(binding.itemDynamicLyRoot.itemDynamicIcon)
+            } else {
+                binding.itemDynamicLyRoot.itemDynamicIcon.setImageDrawable(null)
             }
             // On the profile screen the avatar stays inert, so it doesn't open the same profile
             // again.

@@ -369,11 +369,13 @@ class ClsDmcRVAdapter2(
                     }
                 )
             }
-            // The avatar is loaded only when a url is present.
+            // The avatar is loaded only when a url is present; otherwise it is cleared.
             if (!TextUtils.isEmpty(bean.headimgurl)) {
                 DKGlide.with(binding.root.context)
                     .load(bean.headimgurl)
                     .into(binding.itemDynamicLyRoot.itemDynamicIcon)
+            } else {
+                binding.itemDynamicLyRoot.itemDynamicIcon.setImageDrawable(null)
             }
             // On the profile screen the avatar gets no click handler, since that screen is already
             // the destination.

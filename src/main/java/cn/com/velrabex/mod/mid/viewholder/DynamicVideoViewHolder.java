@@ -82,6 +82,8 @@ public class DynamicVideoViewHolder {
 
         if (!TextUtils.isEmpty(itemBean.headimgurl)) {
             DKGlide.with(mContext).load(itemBean.headimgurl).into(mIconView);
+        } else {
+            mIconView.setImageDrawable(null);
         }
 
         if (TextUtils.isEmpty(itemBean.userName)) {

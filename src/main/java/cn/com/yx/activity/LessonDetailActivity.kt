@@ -259,6 +259,7 @@ class LessonDetailActivity : AppCompatActivity() {
             binding.comingSoonView.startCountDown(lessonStartTime, true) {
                 lessonStartTime = it
                 if(it <= 0L) {
+                    lessonEndTime = rspLessonDetailBean.lesson_endtime * 1000 - System.currentTimeMillis()
                     startCountDown()
                 }
             }

@@ -115,7 +115,7 @@ public class VersionActivity extends DKBaseActivity {
 				DKDialog.dismissWaitDialog();
 				mNewView.setVisibility(View.GONE);
 				if (isTip) {
-					ToastUtil.show(VersionActivity.this, "当前已是最新版本！");
+					ToastUtil.show(VersionActivity.this, "检查版本信息失败，请稍后重试！");
 				}
 			}
 		});

@@ -70,6 +70,9 @@ class LessonTabMenu @JvmOverloads constructor(context: Context, attrs: Attribute
                 binding.imgMore.setImageResource(R.mipmap.icon_drop_down_white)
             } else {
                 binding.elvMenu.setAdapter(adapterInternal)
+                for (i in 0 until adapterInternal.groupCount) {
+                    binding.elvMenu.expandGroup(i)
+                }
                 binding.tvMore.text = context.getString(R.string.collapse)
                 binding.imgMore.setImageResource(R.mipmap.icon_put_away_white)
             }

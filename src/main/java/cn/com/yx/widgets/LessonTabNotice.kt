@@ -133,8 +133,9 @@ class LessonTabNotice @JvmOverloads constructor(context: Context, attrs: Attribu
         var tmp = ""
         // return@run stops the scan early. If no paragraph holds an image, tmp collects every
         // paragraph.
+        val body = Jsoup.parse(html).body()
         run {
-            Jsoup.parse(html).body().select("p").forEach {
+            body.select("p").forEach {
                 tmp += it.toString()
                 if (tmp.contains("<img")) {
                     return@run
@@ -146,9 +147,10 @@ class LessonTabNotice @JvmOverloads constructor(context: Context, attrs: Attribu
             // With no <p> elements, tmp is empty and the text is left unchanged.
             if (!TextUtils.isEmpty(tmp)) tvNotice.text =
                 HtmlCompat.fromHtml(tmp, HtmlCompat.FROM_HTML_MODE_COMPACT, htmlImageGetter, null)
-            // The expand button is hidden only when tmp is exactly one character shorter than
-            // html.
-            if (tmp.length + 1 == html.length) clBtnExpandAll.visibility = View.GONE
+            // The expand button is hidden only when tmp holds all of html: nothing but paragraphs,
+            // every one of them collected.
+            clBtnExpandAll.visibility =
+                if (body.ownText().isBlank() && tmp == body.children().joinToString("") { it.toString() }) View.GONE else View.VISIBLE
             clBtnExpandAll.setOnClickListener {
                 if (isExpanded) {
                     tvNotice.text = HtmlCompat.fromHtml(
@@ -181,7 +183,7 @@ class LessonTabNotice @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun invalidateVideoPlayView(videoBean: RspLessonDetailVideoBean, lessonPreviewCover: String) {
-        dkVideoPlayView = DKVideoPlayView(context)
+        if (::dkVideoPlayView.isInitialized) binding.frameLayout.removeView(dkVideoPlayView)
         setVideoBean(videoBean, lessonPreviewCover)
     }
 }

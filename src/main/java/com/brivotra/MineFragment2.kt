@@ -233,6 +233,7 @@ class MineFragment2 : TabFragment() {
     private fun refreshDatas() {
         DKUserManager.getInstances().reqUserInfo(requireContext(), object : OnCommonCallBack<RspUserInfo>() {
             override fun onSuccess(statusCode: Int, data: RspUserInfo?) {
+                if (!this@MineFragment2.isAdded) return
                 // This reloads the stored user info rather than using the data argument. It also
                 // rebuilds both adapters on every refresh.
                 setUserData()

@@ -23,6 +23,7 @@ import cn.com.obmevio.FileUtil
 import cn.com.brivotra.R
 import cn.com.brivotra.databinding.ActivityCertification2Binding
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.brivotra.bean.CertificationBean
 import com.brivotra.network.DKMineHttpImpl
 import com.brivotra.network.MineOkHttp
@@ -84,8 +85,10 @@ class CertificationActivity2 : DKBaseActivity() {
     private fun getCert() {
         MineOkHttp.getCredentialsList(this, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                ToastUtil.show(this@CertificationActivity2, e.message)
-                binding.tvUserCertCount.text = "您还没获得证书，请继续努力！"
+                this@CertificationActivity2.runOnUiThread {
+                    ToastUtil.show(this@CertificationActivity2, e.message)
+                    binding.tvUserCertCount.text = "您还没获得证书，请继续努力！"
+                }
             }
 
             // OkHttp calls this on a background thread, so every view change below is posted with
@@ -94,10 +97,14 @@ class CertificationActivity2 : DKBaseActivity() {
                 val body = response.body?.string()
                 // The body string can be read only once, so it is kept and parsed twice: first as
                 // the common header to check the status, then as the full certificate list.
-                val upStatusBean = Gson().fromJson(body, HttpHeadBean::class.java)
-                // A null parse (an empty body) or any status other than 200 falls back to the
-                // empty-state text and builds no pager.
-                if (upStatusBean == null || upStatusBean.rsphead.status != 200) {
+                val upStatusBean = try {
+                    Gson().fromJson(body, HttpHeadBean::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                // A null parse (an empty or non-JSON body), a missing header or any status other
+                // than 200 falls back to the empty-state text and builds no pager.
+                if (upStatusBean?.rsphead?.status != 200) {
                     this@CertificationActivity2.runOnUiThread {
                         binding.tvUserCertCount.text = "您还没获得证书，请继续努力！"
                     }
@@ -121,6 +128,7 @@ class CertificationActivity2 : DKBaseActivity() {
         binding.groupCert.visibility = View.VISIBLE
 
         binding.btnSaveCert.setOnClickListener {
+            if (certification.data.isEmpty()) return@setOnClickListener
             // Save and share act on the card at the current item and report the lesson_id of the
             // same index, so both stay on one certificate.
             val certView = binding.vpCertCard[binding.vpCertCard.currentItem]
@@ -133,6 +141,7 @@ class CertificationActivity2 : DKBaseActivity() {
 
         //分享
         binding.btnShareCert.setOnClickListener {
+            if (certification.data.isEmpty()) return@setOnClickListener
             val certView = binding.vpCertCard[binding.vpCertCard.currentItem]
             shareSnapShotBitmap(certView)
 
@@ -213,6 +222,8 @@ class CertificationActivity2 : DKBaseActivity() {
                 val titleView = ColorTransitionPagerTitleView(context).apply {
                     normalColor = Color.GRAY
                     selectedColor = Color.BLACK
+                    text = certification.data[index].lesson_base.teacher_name
+                    setOnClickListener { binding.vpCertCard.currentItem = index }
                 }
                 return titleView
             }
@@ -229,7 +240,7 @@ class CertificationActivity2 : DKBaseActivity() {
         }
         binding.magicIndicator.navigator = commonNavigator
 
-        // Binding links page scrolls and indicator clicks, so the two stay in step.
+        // Binding links page scrolls to the indicator, and tab clicks set the page, so the two stay in step.
         ViewPagerHelper.bind(binding.magicIndicator, binding.vpCertCard)
     }
 

@@ -120,6 +120,8 @@ class ChangeMobileActivity: DKBaseActivity() {
         // Pairs with the register in initViews, so the bus drops this activity once it is
         // destroyed.
         EventBusManager.getInstance().unregister(this)
+        verifyCountDownTimer?.cancel()
+        verifyCountDownTimer = null
     }
 
 

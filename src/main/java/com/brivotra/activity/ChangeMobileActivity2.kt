@@ -111,6 +111,7 @@ class ChangeMobileActivity2: DKBaseActivity() {
         // Pairs with the register in initViews, so the bus drops this activity once it is
         // destroyed.
         EventBusManager.getInstance().unregister(this)
+        verifyCountDownTimer?.cancel()
     }
 
 

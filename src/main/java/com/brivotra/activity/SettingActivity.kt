@@ -120,4 +120,9 @@ class SettingActivity : DKBaseActivity() {
         getMineItems()
         mineItemRVAdapter.setData(items)
     }
+
+    override fun onDestroy() {
+        EventBusManager.getInstance().unregister(this)
+        super.onDestroy()
+    }
 }

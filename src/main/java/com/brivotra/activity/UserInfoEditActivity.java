@@ -585,7 +585,7 @@ public class UserInfoEditActivity extends DKBaseActivity {
     /**
      * Sends mUserInfo with all pending edits. On success it re-fetches the user info before
      * reporting anything. The save button is turned off only when that re-fetch succeeds; if the
-     * re-fetch fails, nothing is shown and the button stays enabled.
+     * re-fetch fails, its error tip is shown and the button stays enabled.
      */
     private void requestSubmit() {
         DKDialog.showWaitingDialog(mContext, false, getString(R.string.subminting));
@@ -605,6 +605,7 @@ public class UserInfoEditActivity extends DKBaseActivity {
 
                     @Override
                     public void onFailure(int requestCode, int httpStatusCode, String rspContent) {
+                        HttpRsp.showRspTip(mContext, requestCode, httpStatusCode, rspContent);
                     }
                 });
             }

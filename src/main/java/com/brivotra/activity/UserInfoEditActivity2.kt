@@ -412,7 +412,7 @@ class UserInfoEditActivity2 : DKBaseActivity() {
                 override fun onSuccess(headCode: Int, httpRsp: Any?) {
                     DKDialog.dismissWaitDialog()
                     // The waiting dialog is already gone at this point. The toast and change event
-                    // only follow a successful re-fetch, and a failed re-fetch shows nothing.
+                    // only follow a successful re-fetch, and a failed re-fetch shows its error tip.
                     DKUserManager.getInstances()
                         .reqUserInfo(
                             this@UserInfoEditActivity2,
@@ -428,9 +428,14 @@ class UserInfoEditActivity2 : DKBaseActivity() {
                                 override fun onFailure(
                                     dkHttpCode: Int,
                                     dkHeadCode: Int,
-                                    rspMsg: String
+                                    rspMsg: String?
                                 ) {
-
+                                    HttpRsp.showRspTip(
+                                        this@UserInfoEditActivity2,
+                                        dkHttpCode,
+                                        dkHeadCode,
+                                        rspMsg
+                                    )
                                 }
                             })
                 }

@@ -99,9 +99,9 @@ class MyCouponRVAdapter(
                         tvCouponName.setTextColor(Color.parseColor("#FFFFFF"))
                         tvGenTime.setTextColor(Color.parseColor("#FFFFFF"))
 
-                        tvUse.visibility = View.GONE
-                        flUse.visibility = View.GONE
-                        imgDivider.visibility = View.GONE
+                        tvUse.visibility = View.VISIBLE
+                        flUse.visibility = View.VISIBLE
+                        imgDivider.visibility = View.VISIBLE
                     }
                     2 -> {
                         imgCoupon.setImageResource(R.mipmap.icon_coupon_unuseful)

@@ -23,8 +23,8 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 public class AliYunOSS {
 	
 	/**
-	 * Static, so only the handler from the latest doUpload call is kept. If two uploads overlap,
-	 * both results go to the newer handler.
+	 * Static, so only the handler from the latest doUpload call is kept. Each result is delivered
+	 * to the handler carried in its own message.
 	 */
 	private static UploadCompletionHandler mHandler = null;
     public static interface UploadCompletionHandler
@@ -38,23 +38,25 @@ public class AliYunOSS {
     private static Handler mUiHandler = new Handler(Looper.getMainLooper()){
     	@Override
     	public void handleMessage(Message msg) {
+    		Object[] data = (Object[]) msg.obj;
+    		UploadCompletionHandler handler = (UploadCompletionHandler) data[0];
     		if (msg.what == -1) {
     			// 上传失败
-    			if (null != mHandler) {
-					mHandler.complete(null);
+    			if (null != handler) {
+					handler.complete(null);
 				}
 			} else if (msg.what == 0) {
-				LogSys.w("doUpload -> onSuccess mUiHandler path:" + msg.obj);
+				LogSys.w("doUpload -> onSuccess mUiHandler path:" + data[1]);
 				// 上传成功
-				if (null != mHandler) {
-					mHandler.complete((String) msg.obj);
+				if (null != handler) {
+					handler.complete((String) data[1]);
 				}
 			}
     	}
     };
     
     public static void doUpload(final Context context, final String pathSix, final String ossAccessKeyId, final String ossSecret, 
-    		final String ossToken, final String filePath, UploadCompletionHandler handler){
+    		final String ossToken, final String filePath, final UploadCompletionHandler handler){
     	mHandler =  handler;
     	new Thread(new Runnable() {
 			@Override
@@ -71,13 +73,14 @@ public class AliYunOSS {
 				conf.setSocketTimeout(120 * 1000);
 				conf.setMaxConcurrentRequest(5);
 				conf.setMaxErrorRetry(3);
-				final OSSClient oss = new OSSClient(context.getApplicationContext(), "https://oss-accelerate.aliyuncs.com", credentialProvider);
+				final OSSClient oss = new OSSClient(context.getApplicationContext(), "https://oss-accelerate.aliyuncs.com", credentialProvider, conf);
 				PutObjectRequest put = new PutObjectRequest("yuexue-production", objectKey, filePath);
 				oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
 					@Override
 					public void onSuccess(PutObjectRequest request, PutObjectResult result) {
 						LogSys.w("doUpload -> onSuccess getStatusCode:" + result.getStatusCode());
 						Message msg = Message.obtain();
+						msg.obj = new Object[]{handler, null};
 						// A callback reaching onSuccess still counts as failure unless the status
 						// is exactly 200.
 						if (200 == result.getStatusCode()) {
@@ -85,7 +88,7 @@ public class AliYunOSS {
 							msg.what = 0;
 							// The caller receives this URL built from bucket and key, not the
 							// local path.
-							msg.obj = oss.presignPublicObjectURL("yuexue-production", objectKey);
+							msg.obj = new Object[]{handler, oss.presignPublicObjectURL("yuexue-production", objectKey)};
 							mUiHandler.sendMessage(msg);
 		                } else {
 		                	msg.what = -1;		                	
@@ -109,6 +112,7 @@ public class AliYunOSS {
 		                }
 						// Every failure reports -1, whichever exception was present.
 						Message msg = Message.obtain();
+						msg.obj = new Object[]{handler, null};
 						msg.what = -1;
 						mUiHandler.sendMessage(msg);
 					}

@@ -26,7 +26,8 @@ public class OSSClient {
     public static String SERVER;
     private final OSSStsTokenCredentialProvider credentials;
 
-    public OSSClient(Context context, String endpoint, OSSStsTokenCredentialProvider credentialProvider) {
+    public OSSClient(Context context, String endpoint, OSSStsTokenCredentialProvider credentialProvider,
+                     ClientConfiguration conf) {
         credentials = credentialProvider;
     }
 

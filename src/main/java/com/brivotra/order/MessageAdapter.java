@@ -163,6 +163,10 @@ public class MessageAdapter extends BaseAdapter {
         public void bindingDatas(int position, RspMessage.Item replyItem) {
             // Every listener resolves its item from this position, so it must be updated on each
             // bind for recycled rows to act on the right item.
+            if (this.mPosition != position) {
+                mBtnLy.setVisibility(View.GONE);
+                mMsgEditView.setText("");
+            }
             this.mPosition = position;
             mNicknameView.setText(TextUtils.isEmpty(replyItem.username) ? "" : replyItem.username);
             if (!TextUtils.isEmpty(replyItem.headimgurl)) {

@@ -42,8 +42,9 @@ class MessageRVAdapter(
             // Position indexes filterData, not data, so it has to stay in step with getItemCount.
             val bean = filterData[position]
             // Reset on every bind because a recycled holder may still have the previous row's
-            // reply panel open.
+            // reply panel open or its typed text.
             binding.itemMsgReplayBtnLy.visibility = View.GONE
+            binding.itemMsgReplayMsgEditView.setText("")
 
             binding.itemMsgRelayView.setOnClickListener {
                 if (binding.itemMsgReplayBtnLy.visibility == View.VISIBLE) {

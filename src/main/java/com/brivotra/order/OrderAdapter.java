@@ -227,6 +227,8 @@ public class OrderAdapter extends BaseAdapter {
             mPosition = position;
             if (!TextUtils.isEmpty(item.cover)) {
                 DKGlide.with((Activity) mContext).load(item.cover).into(mCoverView);
+            } else {
+                DKGlide.with((Activity) mContext).clear(mCoverView);
             }
             // All three optional views start hidden, so each status branch only has to show what
             // it needs.

@@ -301,6 +301,7 @@ class OrderBuyActivity2 : DKBaseActivity(), IPayResult<Any>, IDKPayView {
             order_id, "${mPaymentType.value}", object : OnCommonCallBack<RspOrderPaymentId>() {
                 override fun onSuccess(statusCode: Int, rspBean: RspOrderPaymentId?) {
                     if (rspBean == null) {
+                        DKDialog.dismissWaitDialog()
                         ToastUtil.show(
                             this@OrderBuyActivity2,
                             getString(R.string.geting_payinfo_tip)

@@ -28,6 +28,9 @@ public class OverlayTransformer implements ViewPager.PageTransformer {
         // Pages at or left of center stay in place and are never faded.
         if (position <= 0) {
             page.setTranslationX(0);
+            ViewCompat.setAlpha(page, 1f);
+            page.setScaleX(1f);
+            page.setScaleY(1f);
         } else {
             ViewCompat.setAlpha(page, Math.abs(alpha));
 

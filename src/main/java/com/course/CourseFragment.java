@@ -144,6 +144,9 @@ public class CourseFragment extends TabFragment {
     private void refreshListView() {
         Log.d("Beni", "refreshListView: ");
         mContentView.removeAllViews();
+        mListView = null;
+        mAdapter = null;
+        dataIndex = 0;
         List<String> titleStr = new ArrayList<>();
         for (int index = 0; index < mRspbean.datas.size(); index++) {
             final RspCourse.CourseItem item = mRspbean.datas.get(index);
@@ -262,11 +265,16 @@ public class CourseFragment extends TabFragment {
             }
             tabLayArg.setDesText(des);
 
-            // These calls are inside the loop. If every section is skipped, the loading view stays
-            // visible and the content stays hidden.
+            // These calls are inside the loop. If every section is skipped, the check after the
+            // loop shows the empty view instead.
             mEmptyView.setVisibility(View.GONE);
             mLoadingView.setVisibility(View.GONE);
             mContentView.setVisibility(View.VISIBLE);
+        }
+        if (0 == mContentView.getChildCount()) {
+            mEmptyView.setVisibility(View.VISIBLE);
+            mLoadingView.setVisibility(View.GONE);
+            mContentView.setVisibility(View.GONE);
         }
     }
 

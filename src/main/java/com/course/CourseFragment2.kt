@@ -141,6 +141,8 @@ class CourseFragment2 : TabFragment() {
                             // rspLessonDsc must be assigned before this call, because the course
                             // callback reads it in setLessonDscData.
                             getLessonData()
+                        } else {
+                            showEmpty(true)
                         }
                     }
 
@@ -219,8 +221,8 @@ class CourseFragment2 : TabFragment() {
                 // Item positions only hold within one tab. On a switch, the old item is stopped
                 // using the old tab, and then nothing counts as playing.
                 lessonRVAdapter?.setOnTabSelectListener {
-                    currentTabPos = it
                     stopPreviousAudio()
+                    currentTabPos = it
                     previousIndex = -1
                 }
                 binding.rvLesson.adapter = lessonRVAdapter
@@ -315,7 +317,7 @@ class CourseFragment2 : TabFragment() {
             for (lessonItem in courseItem.lessons) {
                 // event.index is used as the same item position in every lesson of every course
                 // item.
-                val playItem = lessonItem.items[event.index]
+                val playItem = lessonItem.items.getOrNull(event.index) ?: continue
                 // A match is the playing url, the vid, or the local saved audio path once ".mp4"
                 // is stripped from the played url.
                 if (event.playUrl == playItem.url || event.playUrl == playItem.vid || event.playUrl.replace(

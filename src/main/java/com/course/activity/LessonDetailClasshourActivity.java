@@ -258,13 +258,12 @@ public class LessonDetailClasshourActivity extends DKBaseActivity {
         mDatas.get(index).playState = bean.playState;
         if (null != mRVAdapter) {
             Log.d("Beni", String.format("onEventMainThread: previouIndex = %s ,index = %s ,state = %s", previouIndex, index, bean.playState));
-            // When playback moves to another row, the old row is re-initialised at position 0 with
-            // state 0.
-            if (-1 != previouIndex && previouIndex != index) {
+            // When playback moves to another row, the old row, if attached, is re-initialised at
+            // position 0 with state 0.
+            if (-1 != previouIndex && previouIndex != index && null != mListView.getLayoutManager().findViewByPosition(previouIndex)) {
                 final RspLessonDetailClasshour.Item item = mDatas.get(previouIndex);
-                // Precondition: the row for previouIndex is attached as child previouIndex;
-                // otherwise viewInList is null.
-                View viewInList = mListView.getChildAt(previouIndex);
+                // The row for previouIndex is looked up by its adapter position.
+                View viewInList = mListView.getLayoutManager().findViewByPosition(previouIndex);
 
                 final DKVideoPlayView videoView = viewInList.findViewById(R.id.lesson_detail_playview);
                 // An empty playAuth means the row plays from the plain url. Otherwise the playAuth
@@ -298,7 +297,11 @@ public class LessonDetailClasshourActivity extends DKBaseActivity {
                 });
             }
             final RspLessonDetailClasshour.Item item = mDatas.get(index);
-            View viewInList = mListView.getChildAt(index);
+            View viewInList = mListView.getLayoutManager().findViewByPosition(index);
+            if (null == viewInList) {
+                previouIndex = index;
+                return;
+            }
 
             final DKVideoPlayView videoView = viewInList.findViewById(R.id.lesson_detail_playview);
             if (TextUtils.isEmpty(item.playAuth)) {
@@ -377,7 +380,9 @@ public class LessonDetailClasshourActivity extends DKBaseActivity {
         // Releases the lock taken in onCreate. It stays null if permission was denied or
         // PowerManager was unavailable.
         if (null != mWakeLock) {
-            mWakeLock.release();
+            if (mWakeLock.isHeld()) {
+                mWakeLock.release();
+            }
             mWakeLock = null;
         }
     }
@@ -393,11 +398,17 @@ public class LessonDetailClasshourActivity extends DKBaseActivity {
         // Registered on every resume and unregistered only in onStop, so events still arrive while
         // the activity is paused but visible.
         EventBusManager.getInstance().register(this);
+        if (null != mWakeLock && !mWakeLock.isHeld()) {
+            mWakeLock.acquire();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        if (null != mWakeLock && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
     }
 
     @Override
@@ -458,7 +469,8 @@ public class LessonDetailClasshourActivity extends DKBaseActivity {
                     if (null == pm) return;
                     // FULL_WAKE_LOCK keeps the screen on at full brightness. ACQUIRE_CAUSES_WAKEUP
                     // turns it on at once, and ON_AFTER_RELEASE keeps it lit briefly after
-                    // release. There is no timeout, so the lock is held until onDestroy.
+                    // release. There is no timeout; the lock is released in onPause and taken
+                    // again in onResume.
                     mWakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP
                             | PowerManager.ON_AFTER_RELEASE, getClass().getName());
                     mWakeLock.acquire();
@@ -475,7 +487,7 @@ public class LessonDetailClasshourActivity extends DKBaseActivity {
     public void onEventMainThread(EbusContinueVideo data) {
         Log.d("Beni", "onEventMainThread: ContinueVideo");
         if (-1 != previouIndex) {
-            View viewInList = mListView.getChildAt(previouIndex);
+            View viewInList = mListView.getLayoutManager().findViewByPosition(previouIndex);
             DKVideoPlayView videoView = viewInList.findViewById(R.id.lesson_detail_playview);
             Log.d("Beni", "onRestart: performClick index = " + previouIndex);
             videoView.performClickStopBtn();
@@ -492,14 +504,23 @@ public class LessonDetailClasshourActivity extends DKBaseActivity {
         if (null != mRVAdapter) {
             final RspLessonDetailClasshour.Item item = mDatas.get(index);
             item.playState = 0;
-            View viewInList = mListView.getChildAt(index);
+            View viewInList = mListView.getLayoutManager().findViewByPosition(index);
             final DKVideoPlayView videoView = viewInList.findViewById(R.id.lesson_detail_playview);
-            videoView.init(index, item.videoWidth, item.videoHeight, item.cover, null, item.url, item.timingLength, resumeBean.mPos, item.playState, new DKVideoPlayView.StateEventListener() {
-                @Override
-                public void OnStateEvent(int playState) {
+            if (TextUtils.isEmpty(item.playAuth)) {
+                videoView.init(index, item.videoWidth, item.videoHeight, item.cover, null, item.url, item.timingLength, resumeBean.mPos, item.playState, new DKVideoPlayView.StateEventListener() {
+                    @Override
+                    public void OnStateEvent(int playState) {
 
-                }
-            });
+                    }
+                });
+            } else {
+                videoView.init(index, item.videoWidth, item.videoHeight, item.cover, null, item.playAuth, item.video, item.timingLength, resumeBean.mPos, item.playState, new DKVideoPlayView.StateEventListener() {
+                    @Override
+                    public void OnStateEvent(int playState) {
+
+                    }
+                });
+            }
         }
     }
 }

@@ -169,12 +169,18 @@ public class LessonDetailPracticeActivity extends DKBaseActivity {
     protected void onResume() {
         super.onResume();
         mActIsPause = false;
+        if (null != mWakeLock && !mWakeLock.isHeld()) {
+            mWakeLock.acquire();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mActIsPause = true;
+        if (null != mWakeLock && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
     }
 
 
@@ -193,7 +199,9 @@ public class LessonDetailPracticeActivity extends DKBaseActivity {
         // Releases the lock acquired once the permission is granted. Setting it to null keeps it
         // from being released twice.
         if (null != mWakeLock) {
-            mWakeLock.release();
+            if (mWakeLock.isHeld()) {
+                mWakeLock.release();
+            }
             mWakeLock = null;
         }
     }
@@ -223,7 +231,8 @@ public class LessonDetailPracticeActivity extends DKBaseActivity {
                     }
                     // FULL_WAKE_LOCK keeps the screen on at full brightness, ACQUIRE_CAUSES_WAKEUP
                     // turns it on when acquired, and ON_AFTER_RELEASE keeps it lit a little longer
-                    // after release. It is acquired with no timeout and held until onDestroy.
+                    // after release. It is acquired with no timeout, released in onPause and taken
+                    // again in onResume.
                     mWakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, getClass().getName());
                     mWakeLock.acquire();
                 }else{
@@ -266,13 +275,12 @@ public class LessonDetailPracticeActivity extends DKBaseActivity {
         mBean.datas.get(index).playState = playBean.playState;
         if (null == mRVAdapter) return;
         if(-1 != previouIndex) {
-            if(previouIndex != index){
+            if(previouIndex != index && null != mListView.getLayoutManager().findViewByPosition(previouIndex)){
                 RspLessonDetailPractice.Item item = mBean.datas.get(previouIndex);
                 // type 1 是视频，其他是音频
                 if(item.type == 1){
-                    // getChildAt indexes the attached child views. This relies on the child at
-                    // this position being the row for data item previouIndex.
-                    View layout = mListView.getChildAt(previouIndex);
+                    // The row for data item previouIndex is looked up by its adapter position.
+                    View layout = mListView.getLayoutManager().findViewByPosition(previouIndex);
                     DKVideoPlayView videoPlayView = layout.findViewById(R.id.detail_practice_item_video_view);
                     // An empty playAuth means the item is played from its url. Otherwise the vid
                     // and playAuth pair is used.
@@ -304,7 +312,7 @@ public class LessonDetailPracticeActivity extends DKBaseActivity {
                         }
                     });
                 }else{
-                    View layout = mListView.getChildAt(previouIndex);
+                    View layout = mListView.getLayoutManager().findViewByPosition(previouIndex);
                     DKAudioPlayView audioPlayView = layout.findViewById(R.id.detail_practice_item_audio_view);
                     if(TextUtils.isEmpty(item.playAuth)) { //播放地址
                         audioPlayView.init(previouIndex, item.brief, "", item.url, item.timingLength, item.mPlayPos, 0, new DKAudioPlayView.StateEventListener() {
@@ -326,8 +334,12 @@ public class LessonDetailPracticeActivity extends DKBaseActivity {
         // Only a url or vid match updates the views and previouIndex. An index found through the
         // local-file match in getIndex fails this test, so nothing is redrawn.
         if (playBean.playUrl.equals(item.url) || playBean.playUrl.equals(item.vid)) {
+            if (null == mListView.getLayoutManager().findViewByPosition(index)) {
+                previouIndex = index;
+                return;
+            }
             if (item.type == 1) {
-                View layout = mListView.getChildAt(index);
+                View layout = mListView.getLayoutManager().findViewByPosition(index);
                 DKVideoPlayView videoPlayView = layout.findViewById(R.id.detail_practice_item_video_view);
                 if(TextUtils.isEmpty(item.playAuth)){
                     videoPlayView.init(index, item.videoWidth, item.videoHeight, item.cover, null, playBean.playUrl,item.timingLength, item.mPlayPos, item.playState, new DKVideoPlayView.StateEventListener() {
@@ -360,7 +372,7 @@ public class LessonDetailPracticeActivity extends DKBaseActivity {
                     videoPlayView.play();
                 }
             } else {
-                View layout = mListView.getChildAt(index);
+                View layout = mListView.getLayoutManager().findViewByPosition(index);
                 DKAudioPlayView audioPlayView = layout.findViewById(R.id.detail_practice_item_audio_view);
                 if(TextUtils.isEmpty(item.playAuth)){
                     audioPlayView.init(index, item.brief, "",playBean.playUrl, item.timingLength, item.mPlayPos, item.playState, new DKAudioPlayView.StateEventListener() {

@@ -141,7 +141,7 @@ public class SubmitTaskAvsActivity extends DKBaseActivity {
             public void onUploadFinished(UploadFileInfo info, VodUploadResult result) {
                 super.onUploadFinished(info, result);
                 LogSys.w("VODUploadClientImpl -> onUploadFinished : \n"+ "filePath:" + info.getFilePath()+ "\nendpoint:"+info.getEndpoint()+"\nbucket:"+info.getBucket()+"\nobject:"+info.getObject()+
-                        "\nImageUrl:"+result.getImageUrl()+"\nVideoid:"+result.getVideoid());
+                        "\nImageUrl:"+(result != null ? result.getImageUrl() : null)+"\nVideoid:"+(result != null ? result.getVideoid() : null));
                 SubmitTaskAvsBean bean = getBeanForPath(info.getFilePath());
                 if (bean == null) {
                     return;
@@ -211,7 +211,7 @@ public class SubmitTaskAvsActivity extends DKBaseActivity {
 
     /**
      * With isInit true, a token attaches the adapter and initialises the upload client. With
-     * isInit false, it only resumes the client with the new token. A null token or a failed
+     * isInit false, it shows the content again and resumes the client with the new token. A null token or a failed
      * request leaves only the empty view showing.
      */
     private void requestTokenUpload(final boolean isInit) {
@@ -239,6 +239,9 @@ public class SubmitTaskAvsActivity extends DKBaseActivity {
                     mRspTokenUpload = token;
                     initVodUploadClinet();
                 }else {
+                    mEmptyView.setVisibility(View.GONE);
+                    mLoadingView.setVisibility(View.GONE);
+                    mContentLy.setVisibility(View.VISIBLE);
                     mRspTokenUpload = token;
                     resumeWithToken();
                 }
@@ -486,11 +489,13 @@ public class SubmitTaskAvsActivity extends DKBaseActivity {
     Handler mUiHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            // arg1 is used both as the adapter position and as the child index among the rows the
-            // ListView currently has laid out. Passing that child to getView rebinds the row in
-            // place, without a full notifyDataSetChanged.
-            View view = mListView.getChildAt(msg.arg1);
-            mAdapter.getView(msg.arg1, view, mListView);
+            // arg1 is the adapter position. Minus the first visible position it gives the child
+            // index among the rows the ListView currently has laid out. Passing that child to
+            // getView rebinds the row in place, without a full notifyDataSetChanged.
+            View view = mListView.getChildAt(msg.arg1 - mListView.getFirstVisiblePosition());
+            if (view != null) {
+                mAdapter.getView(msg.arg1, view, mListView);
+            }
             if (msg.what == 3) {
                 mBtnView.setEnabled(checkBtnState());
             }
@@ -658,6 +663,11 @@ public class SubmitTaskAvsActivity extends DKBaseActivity {
                     bean.posSize = 0;
                     bean.state = 1;
                     Bitmap bitmap = mmr.getFrameAtTime();
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     Drawable drawable = new BitmapDrawable(bitmap);
                     bean.coverDrawable = drawable;
                     if (!TextUtils.isEmpty(duration)) {
@@ -719,8 +729,9 @@ public class SubmitTaskAvsActivity extends DKBaseActivity {
                 Bitmap bitmap = null;
                 Long playTime = 0l;
                 ContentResolver cr = this.getContentResolver();
+                Cursor cursor = null;
                 try {
-                    Cursor cursor = cr.query(uri, null, null, null, null);
+                    cursor = cr.query(uri, null, null, null, null);
                     if (cursor != null) {
                         if (cursor.moveToFirst()) {
                             // Some providers lack the TITLE column. A missing column throws, and
@@ -738,6 +749,9 @@ public class SubmitTaskAvsActivity extends DKBaseActivity {
                         cursor.close();
                     }
                 }catch (Exception e) {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     LogSys.w("requestCode == SYSVIDEO_FLAG Exception !!! info:"+e.toString());
                     ToastUtil.show(mContext, "系统错误，无法从系统中选择视频文件！！");
                     return;
@@ -840,13 +854,15 @@ public class SubmitTaskAvsActivity extends DKBaseActivity {
 
             // The duration comes from MediaPlayer in milliseconds. If preparing fails, the bean
             // keeps whatever duration it had.
+            MediaPlayer mediaPlayer = new MediaPlayer();
             try {
-                MediaPlayer mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(mCurFilePath);
                 mediaPlayer.prepare();
                 bean.duration = mediaPlayer.getDuration();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                mediaPlayer.release();
             }
             // The upload is registered before the list refresh and started after it, so the row is
             // redrawn before the first progress callback arrives.

@@ -220,6 +220,7 @@ public class SubmitTaskAvsViewActivity extends DKBaseActivity {
             return;
         }
         data.get(index).playState = event.playState;
+        event.index = index;
         refreshAdapter(event);
     }
 
@@ -229,14 +230,13 @@ public class SubmitTaskAvsViewActivity extends DKBaseActivity {
      */
     private void refreshAdapter(final EbusPlayBean event){
         if(mRVAdapter != null){
-            if(previouIndex != -1 && previouIndex != event.index){
+            if(previouIndex != -1 && previouIndex != event.index && mListView.getLayoutManager().findViewByPosition(previouIndex) != null){
                 final DynamicItemBean bean1 = data.get(previouIndex);
                 Log.d("Beni","refreshAdapter: previouIndex = " + previouIndex + " des = " + bean1.desc);
                 // Type 1 is video. Every other type is treated as audio for the previous row.
                 if(bean1.type - 1 == 0){
-                    // The child index matches the data index only while row 0 is the first
-                    // attached child.
-                    final DKVideoPlayView videoPlayView = (DKVideoPlayView) mListView.getChildAt(previouIndex).findViewById(R.id.item_dynamic_video_playview);
+                    // The row view is looked up by adapter position, not by child index.
+                    final DKVideoPlayView videoPlayView = (DKVideoPlayView) mListView.getLayoutManager().findViewByPosition(previouIndex).findViewById(R.id.item_dynamic_video_playview);
                     videoPlayView.init(previouIndex, bean1.videoWidth, bean1.videoHeight, bean1.cover, null, bean1.url, bean1.timingLength, 0L, 0,
                             new DKVideoPlayView.StateEventListener() {
                                 @Override
@@ -259,7 +259,7 @@ public class SubmitTaskAvsViewActivity extends DKBaseActivity {
                         }
                     });
                 }else{
-                    DKAudioPlayView audioPlayView = (DKAudioPlayView)mListView.getChildAt(previouIndex).findViewById(R.id.item_dynamic_audio_playview);
+                    DKAudioPlayView audioPlayView = (DKAudioPlayView)mListView.getLayoutManager().findViewByPosition(previouIndex).findViewById(R.id.item_dynamic_audio_playview);
                     // Audio keeps its stored position, so the stopped row shows where it left off.
                     audioPlayView.init(previouIndex, bean1.title, "", bean1.url, bean1.timingLength, bean1.mPlayPos, 0,
                             new DKAudioPlayView.StateEventListener() {
@@ -274,10 +274,13 @@ public class SubmitTaskAvsViewActivity extends DKBaseActivity {
             // Stored before the current row is drawn, so the next event treats this row as the
             // previous one.
             previouIndex = event.index;
+            if (mListView.getLayoutManager().findViewByPosition(event.index) == null) {
+                return;
+            }
             final DynamicItemBean bean = data.get(event.index);
             Log.d("Beni","refreshAdapter: index = " + event.index + " des = " + bean.desc + " pos = " + event.curPostion + " state = " + event.playState);
             if(data.get(event.index).type - 1 == 0){
-                final DKVideoPlayView videoPlayView = (DKVideoPlayView) mListView.getChildAt(event.index).findViewById(R.id.item_dynamic_video_playview);
+                final DKVideoPlayView videoPlayView = (DKVideoPlayView) mListView.getLayoutManager().findViewByPosition(event.index).findViewById(R.id.item_dynamic_video_playview);
                 // Video starts at position 0 with the state copied from the event.
                 videoPlayView.init(event.index, bean.videoWidth, bean.videoHeight, bean.cover, null, event.playUrl, bean.timingLength, 0L, bean.playState,
                         new DKVideoPlayView.StateEventListener() {
@@ -299,7 +302,7 @@ public class SubmitTaskAvsViewActivity extends DKBaseActivity {
                     }
                 });
             }else if(data.get(event.index).type - 1 == 1){
-                DKAudioPlayView audioPlayView = (DKAudioPlayView)mListView.getChildAt(event.index).findViewById(R.id.item_dynamic_audio_playview);
+                DKAudioPlayView audioPlayView = (DKAudioPlayView)mListView.getLayoutManager().findViewByPosition(event.index).findViewById(R.id.item_dynamic_audio_playview);
                 // Audio resumes from the position carried by the event.
                 audioPlayView.init(event.index, bean.title, "", event.playUrl, bean.timingLength, event.curPostion, event.playState,
                         new DKAudioPlayView.StateEventListener() {

@@ -219,7 +219,7 @@ public class PersonalDnyFragment extends Fragment {
             return;
         }
         mDatas.get(index).playState = ebusPlayBean.playState;
-        refreshAdapter(ebusPlayBean);
+        refreshAdapter(new EbusPlayBean(ebusPlayBean.playState, ebusPlayBean.playUrl, index, ebusPlayBean.curPostion));
     }
     private void refreshAdapter(EbusPlayBean ebusPlayBean) {
         if(mRVAdapter!=null){

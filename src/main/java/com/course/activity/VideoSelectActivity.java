@@ -134,17 +134,32 @@ public class VideoSelectActivity extends DKBaseActivity {
       if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
         != PackageManager.PERMISSION_GRANTED) {
         String[] PERMISSIONS_STORAGE = {
+          Manifest.permission.READ_EXTERNAL_STORAGE,
           Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
 
-        // Without READ_EXTERNAL_STORAGE, this only sends a request with code 0x6F; no scan is
-        // started on this path.
+        // Without READ_EXTERNAL_STORAGE, this only sends a request with code 0x6F; the scan is
+        // started from onRequestPermissionsResult.
         ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, 0x6F);
       } else {
         searchForLocalVideos();
       }
     } else {
       searchForLocalVideos();
+    }
+  }
+
+  @Override public void onRequestPermissionsResult(int requestCode, String[] permissions,
+      int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (requestCode != 0x6F) {
+      return;
+    }
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+      == PackageManager.PERMISSION_GRANTED) {
+      searchForLocalVideos();
+    } else {
+      mUiHandler.sendEmptyMessage(0);
     }
   }
 

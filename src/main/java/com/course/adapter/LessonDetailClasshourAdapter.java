@@ -151,14 +151,19 @@ public class LessonDetailClasshourAdapter extends BaseAdapter {
         }
       });
 
-      // the questions of each video are requested only once
+      // the questions of each video are requested once, and again if the reply finds the holder rebound
       if(!questionGet[mPosition]) {
+        final int requestPosition = mPosition;
         CourseHttpImpl.requestVideoQuestion(mContext, dataSource.get(mPosition).video,
             new OnCommonCallBack<RspVideoQuestion>() {
               @Override
               public void onSuccess(int code, RspVideoQuestion questionInfo) {
 
-                  mVdoPlayView.setVideoQuestion(questionInfo);
+                  if (requestPosition == mPosition && dataSource == mDatas) {
+                    mVdoPlayView.setVideoQuestion(questionInfo);
+                  } else if (dataSource == mDatas) {
+                    questionGet[requestPosition] = false;
+                  }
               }
 
               @Override

@@ -24,6 +24,7 @@ class LessonDetailClasshourRVAdapter(
      * would throw.
      */
     private val questionGet = BooleanArray(data.size)
+    private val questionResult = arrayOfNulls<RspVideoQuestion>(data.size)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             LayoutInflater.from(parent.context)
@@ -42,8 +43,10 @@ class LessonDetailClasshourRVAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding: ItemLessonDetailVideoBinding =
             ItemLessonDetailVideoBinding.bind(itemView)
+        private var boundPosition = -1
 
         fun setData(position: Int) {
+            boundPosition = position
             val item = data[position]
             if (TextUtils.isEmpty(item.brief)) {
                 binding.lessonDetailDes.visibility = View.GONE
@@ -98,6 +101,7 @@ class LessonDetailClasshourRVAdapter(
                 binding.lessonDetailPlayview.setLayoutParams(lp)
             })
 
+            questionResult[position]?.let { binding.lessonDetailPlayview.setVideoQuestion(it) }
             if (!questionGet[position]) {
                 // 每个条目只请求一次视频问题
                 CourseHttpImpl.requestVideoQuestion(
@@ -108,7 +112,10 @@ class LessonDetailClasshourRVAdapter(
                             statusCode: Int,
                             rspVideoQuestion: RspVideoQuestion?
                         ) {
-                            binding.lessonDetailPlayview.setVideoQuestion(rspVideoQuestion)
+                            questionResult[position] = rspVideoQuestion
+                            if (boundPosition == position) {
+                                binding.lessonDetailPlayview.setVideoQuestion(rspVideoQuestion)
+                            }
                         }
 
                         override fun onFailure(httpCode: Int, statusCode: Int, msg: String) {}

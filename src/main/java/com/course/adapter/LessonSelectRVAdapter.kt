@@ -77,6 +77,9 @@ class LessonSelectRVAdapter(data: List<MyLessonItem.MyLessonsDTO>, currentLesson
                     DKGlide.with(root.context).load(item.lessonCover)
                         .placeholder(R.mipmap.ic_default_lesson)
                         .into(imgCover)
+                } else {
+                    DKGlide.with(root.context).clear(imgCover)
+                    imgCover.setImageResource(R.mipmap.ic_default_lesson)
                 }
                 tvLessonTimeAndCount.text = "$startTime$endTime 共${item.lessonNums}课时"
 

@@ -111,6 +111,9 @@ public class SubmitTaskAvsTitleDesAdapter extends BaseAdapter
 			if (bean.coverDrawable!=null)
 			{
 				mCovreView.setBackground(bean.coverDrawable);
+			}else
+			{
+				mCovreView.setBackground(null);
 			}
 		}
 		public void initViews(View view)

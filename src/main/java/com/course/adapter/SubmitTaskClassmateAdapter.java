@@ -107,6 +107,7 @@ public class SubmitTaskClassmateAdapter extends BaseAdapter
 		public TextView mNickNameView = null;
 		public TextView mSingnatureView = null;
 		public EditText mEditView = null;
+		private TextWatcher mEditWatcher = null;
 		public void initViews(View view)
 		{
 			mHeaderView = view.findViewById(R.id.submit_task_classmate_header_view);
@@ -125,8 +126,13 @@ public class SubmitTaskClassmateAdapter extends BaseAdapter
 			{
 				DKGlide.with(mContext).load(item.headimgurl).into(mHeaderView);
 			}
+			else
+			{
+				DKGlide.with(mContext).clear(mHeaderView);
+				mHeaderView.setImageDrawable(null);
+			}
 			mNickNameView.setText(TextUtils.isEmpty(item.username)?"":item.username);
-			mSingnatureView.setText(TextUtils.isEmpty(StringUtil.getStrFromUniCode(item.signature))?"":item.signature);
+			mSingnatureView.setText(TextUtils.isEmpty(StringUtil.getStrFromUniCode(item.signature))?"":StringUtil.getStrFromUniCode(item.signature));
 			// seen picks the background, label and text color together: grey for seen, white for
 			// not yet seen.
 			mBtnView.setBackgroundResource(item.seen?R.mipmap.submit_task_classmate_item_view_n_bg:R.mipmap.submit_task_classmate_item_view_f_bg);
@@ -144,13 +150,14 @@ public class SubmitTaskClassmateAdapter extends BaseAdapter
 							}
 						}
 					});
-			if (!TextUtils.isEmpty(item.editMsgStr))
+			if (mEditWatcher != null)
 			{
-				mEditView.setText(item.editMsgStr);
+				mEditView.removeTextChangedListener(mEditWatcher);
 			}
+			mEditView.setText(TextUtils.isEmpty(item.editMsgStr)?"":item.editMsgStr);
 			// The watcher reads mPosition when the text changes, so it writes to whichever item
 			// the row is currently bound to.
-			mEditView.addTextChangedListener(new TextWatcher() 
+			mEditWatcher = new TextWatcher() 
 					{
 						@Override
 						public void onTextChanged(CharSequence s, int start, int before, int count)
@@ -165,7 +172,8 @@ public class SubmitTaskClassmateAdapter extends BaseAdapter
 						{
 							datas.get(mPosition).editMsgStr = s.toString();
 						}
-					});
+					};
+			mEditView.addTextChangedListener(mEditWatcher);
 		}
 	}
 

@@ -37,6 +37,8 @@ class SubmitTaskTextAdapter(private val data: List<SubmitTaskAvsBean>) :
 
     private inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = ItemSubmitTaskAvsTitleDesBinding.bind(itemView)
+        private var titleWatcher: TextWatcher? = null
+        private var desWatcher: TextWatcher? = null
 
         // 数据设置
         fun setData(position: Int) {
@@ -44,6 +46,10 @@ class SubmitTaskTextAdapter(private val data: List<SubmitTaskAvsBean>) :
             binding.apply {
                 // The bottom area of this shared layout is always hidden here.
                 llBottom.visibility = View.GONE
+                submitTaskAvsTitledesTitleEditView.removeTextChangedListener(titleWatcher)
+                submitTaskAvsTitledesDesEditView.removeTextChangedListener(desWatcher)
+                submitTaskAvsTitledesTitleEditView.setText(item.editTitle)
+                submitTaskAvsTitledesDesEditView.setText(item.editDes)
                 // Counters start from the stored text length, with null or empty counted as 0. For
                 // example, editTitle "abc" gives getTitleInputMax(3).
                 submitTaskAvsTitledesTitleInpitcntView.text =
@@ -77,7 +83,7 @@ class SubmitTaskTextAdapter(private val data: List<SubmitTaskAvsBean>) :
                         submitTaskAvsTitledesTitleInpitcntView.text =
                             item.getTitleInputMax(if (TextUtils.isEmpty(item.editTitle)) 0 else item.editTitle.length)
                     }
-                })
+                }.also { titleWatcher = it })
 
                 // Same as the title field: the text goes into item.editDes and the description
                 // counter is recomputed.
@@ -104,7 +110,7 @@ class SubmitTaskTextAdapter(private val data: List<SubmitTaskAvsBean>) :
                         submitTaskAvsTitledesDesInpitcntView.text =
                             item.getDesInputMax(if (TextUtils.isEmpty(item.editDes)) 0 else item.editDes.length)
                     }
-                })
+                }.also { desWatcher = it })
             }
         }
     }

@@ -104,10 +104,11 @@ class SubmitTaskViewRVAdapter(private val data: List<DynamicItemBean>?) :
                 }
                 // 去掉str两端的空格后的字符串赋给str
                 str = str.subSequence(st, end + 1).toString()
-                // An empty or all-blank description hides the text view. No branch here makes it
-                // visible again.
+                // An empty or all-blank description hides the text view. Otherwise it is shown.
                 if (str == "") {
                     itemDynamicLy.itemDynamicDes.visibility = View.GONE
+                } else {
+                    itemDynamicLy.itemDynamicDes.visibility = View.VISIBLE
                 }
 
 

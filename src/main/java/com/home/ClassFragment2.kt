@@ -141,6 +141,7 @@ class ClassFragment2 : TabFragment() {
         ClassHttpImpl.requestLessonDsc(requireContext(), userInfo.getCurrentLesson(), userInfo.token,
             object : OnCommonCallBack<RspLessonDsc>() {
                 override fun onSuccess(statusCode: Int, rspLessonDsc: RspLessonDsc?) {
+                    if (!isAdded) return
                     if (rspLessonDsc != null) {
                         // Cache
                         val dataCache = ACache.get(requireContext())
@@ -161,6 +162,7 @@ class ClassFragment2 : TabFragment() {
                 }
 
                 override fun onFailure(httpCode: Int, statusCode: Int, msg: String) {
+                    if (!isAdded) return
                     val dataCache = ACache.get(requireContext())
                     dataCache.remove(LESSON_INDEX_CACHE_KEY)
 
@@ -177,6 +179,7 @@ class ClassFragment2 : TabFragment() {
         ClassHttpImpl.requestLessonTaskList(requireContext(), userInfo.getCurrentLesson(),
             userInfo.token, object : OnCommonCallBack<RspLessonTaskList>() {
                 override fun onSuccess(statusCode: Int, rspBean: RspLessonTaskList?) {
+                    if (!isAdded) return
                     if (rspBean?.datas != null) {
                         showTaskEmpty(false)
 
@@ -191,6 +194,7 @@ class ClassFragment2 : TabFragment() {
                 }
 
                 override fun onFailure(httpCode: Int, statusCode: Int, msg: String) {
+                    if (!isAdded) return
                     HttpRsp.showRspTip(activity, httpCode, statusCode, msg)
                     showTaskEmpty(true)
 
@@ -249,13 +253,15 @@ class ClassFragment2 : TabFragment() {
         binding.progressLesson.progress = rspLessonDsc.currentDay
 
         // Counts 1 to 99 are shown as-is, and anything above 99 shows "99+". A count of 0 or below
-        // leaves the badge's visibility unchanged.
+        // hides the badge.
         if (1 <= rspLessonDsc.msgNum && rspLessonDsc.msgNum <= 99) {
             binding.flMessageNum.visibility = View.VISIBLE
             binding.tvMessageNum.text = "${rspLessonDsc.msgNum}"
         } else if (rspLessonDsc.msgNum > 99) {
             binding.flMessageNum.visibility = View.VISIBLE
             binding.tvMessageNum.text = "99+"
+        } else {
+            binding.flMessageNum.visibility = View.GONE
         }
     }
 
@@ -281,6 +287,11 @@ class ClassFragment2 : TabFragment() {
         Log.d("Tracer","onResume: ")
         loadData()
         EventBusManager.getInstance().register(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        EventBusManager.getInstance().unregister(this)
     }
 
     /**

@@ -120,6 +120,7 @@ class ClassDynamicActivity2 : DKBaseActivity() {
         // again.
         page = 1
         previousPage = 0
+        previousIndex = -1
         mRVAdapter.clearData()
         binding.yexueEmptyView.visibility = View.GONE
         binding.clsDmcLoadingView.visibility = View.VISIBLE
@@ -142,9 +143,11 @@ class ClassDynamicActivity2 : DKBaseActivity() {
                 override fun onFailure(call: Call, e: IOException) {
                     Log.d("BeniDmc", "onFailure: $e")
                     runOnUiThread {
-                        binding.yexueEmptyView.visibility = View.VISIBLE
-                        binding.clsDmcLoadingView.visibility = View.GONE
-                        binding.rvDynamic.visibility = View.GONE
+                        if (mRVAdapter.getData().isEmpty()) {
+                            binding.yexueEmptyView.visibility = View.VISIBLE
+                            binding.clsDmcLoadingView.visibility = View.GONE
+                            binding.rvDynamic.visibility = View.GONE
+                        }
                         recyclerViewScrollListener.setHasNext(false)
                     }
 
@@ -201,9 +204,9 @@ class ClassDynamicActivity2 : DKBaseActivity() {
             })
         }
         // This runs on every call, even when the request was skipped. From a fresh start (page 1,
-        // previousPage 0), the first call fetches page 1 and leaves previousPage at 1. A second
+        // previousPage 0), the first call fetches page 1 and sets previousPage to 1. A second
         // call before the response sees 1 == 1 and fetches nothing.
-        previousPage++
+        previousPage = page
     }
 
     @SuppressLint("SetTextI18n")
@@ -279,7 +282,7 @@ class ClassDynamicActivity2 : DKBaseActivity() {
                             previousIndex, previousLessonNewsBean.title,
                             "", previousLessonNewsBean.url,
                             previousLessonNewsBean.timing_length,
-                            ebusPlayBean.curPostion,
+                            0,
                             0
                         ) {
 

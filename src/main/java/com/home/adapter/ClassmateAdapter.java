@@ -80,6 +80,8 @@ public class ClassmateAdapter extends BaseAdapter {
             RspLessonCAT.Classmates itemBean = mDatas.get(position);
             if (!TextUtils.isEmpty(itemBean.headimgurl)) {
                 DKGlide.with(mContext).load(itemBean.headimgurl).into(mHeaderView);
+            } else {
+                mHeaderView.setImageDrawable(null);
             }
             // A null or empty username shows as blank text.
             mNameView.setText(TextUtils.isEmpty(itemBean.username) ? "" : itemBean.username);

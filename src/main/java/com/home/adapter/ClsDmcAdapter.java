@@ -168,7 +168,7 @@ public class ClsDmcAdapter extends BaseAdapter {
             if(null == userInfo){
                 mShareView.setVisibility(View.GONE);
             }else{
-                if (String.valueOf(bean.member_id).equals(userInfo.member_id))
+                if (String.valueOf(bean.member_id).equals(String.valueOf(userInfo.member_id)))
                     mShareView.setVisibility(View.VISIBLE);
                 else
                     mShareView.setVisibility(View.GONE);
@@ -181,6 +181,7 @@ public class ClsDmcAdapter extends BaseAdapter {
             switch (bean.type - 1) {
                 case 0:
                     mDesView.setText(TextUtils.isEmpty(bean.brief) ? "" : bean.brief);
+                    mDesView.setVisibility(View.VISIBLE);
 
                     // The listener reads the holder field mPosition, not the bound position. If
                     // the row is rebound before a state event arrives, the event applies to the
@@ -221,6 +222,7 @@ public class ClsDmcAdapter extends BaseAdapter {
                     break;
                 case 1:
                     mDesView.setText(TextUtils.isEmpty(bean.brief) ? "" : bean.brief);
+                    mDesView.setVisibility(View.VISIBLE);
 
                     mAdoPlayView.init(mPosition, bean.desc, "", bean.url, bean.timingLength, 0, bean.playState, new DKAudioPlayView.StateEventListener() {
                         @Override
@@ -394,7 +396,7 @@ public class ClsDmcAdapter extends BaseAdapter {
 
                             @Override
                             public void getSize(@NonNull SizeReadyCallback sizeReadyCallback) {
-
+                                sizeReadyCallback.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                             }
 
                             @Override

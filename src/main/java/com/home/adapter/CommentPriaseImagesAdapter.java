@@ -59,6 +59,8 @@ public class CommentPriaseImagesAdapter extends BaseAdapter {
         DynamicItemBean.LikesItem item = mList.get(postion);
         if(!TextUtils.isEmpty(item.url)) {
             DKGlide.with(mContext).load(item.url).into(viewHolder.mIconView);
+        } else {
+            viewHolder.mIconView.setImageDrawable(null);
         }
         if(!TextUtils.isEmpty(item.name)) viewHolder.mNameView.setText(item.name);
         else viewHolder.mNameView.setText("");

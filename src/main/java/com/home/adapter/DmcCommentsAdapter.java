@@ -35,6 +35,7 @@ import cn.com.velrabex.mod.mid.network.MidHttpImpl;
 import com.home.eventbus.EbusCommentRefresh;
 import com.home.network.ClassHttpImpl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -272,6 +273,8 @@ public class DmcCommentsAdapter extends BaseAdapter {
             RspLessonCommentList.Item bean = datas.get(position);
             if(!TextUtils.isEmpty(bean.headimgurl)) {
                 DKGlide.with(mContext).load(bean.headimgurl).placeholder(R.mipmap.ic_touxiang_default).into(mHeaderView);
+            } else {
+                mHeaderView.setImageResource(R.mipmap.ic_touxiang_default);
             }
             mNameView.setText(TextUtils.isEmpty(bean.user_name) ? "" : bean.user_name);
             mReplayMsgView.setText(TextUtils.isEmpty(bean.content) ? "" : StringUtil.getStrFromUniCode(bean.content));
@@ -323,9 +326,12 @@ public class DmcCommentsAdapter extends BaseAdapter {
                             int memId = DKUserManager.getInstances().getUserInfo(mContext).member_id;
                             String userName = DKUserManager.getInstances().getUserInfo(mContext).username;
                             String uUrl = DKUserManager.getInstances().getUserInfo(mContext).headimgurl;
-                            // A like appends an entry built from the stored user info, so
-                            // like_images must be non-null here.
+                            // A like appends an entry built from the stored user info, creating
+                            // like_images first if it is null.
                             if(1 == status) {
+                                if(datas.get(mPosition).like_images == null) {
+                                    datas.get(mPosition).like_images = new ArrayList<>();
+                                }
                                 DynamicItemBean.LikesItem newItem = new DynamicItemBean.LikesItem();
                                 newItem.memberid = memId;
                                 newItem.name = userName;
@@ -385,6 +391,7 @@ public class DmcCommentsAdapter extends BaseAdapter {
             // The reply label is hidden on the user's own comments, matching the tap guard on the
             // date row.
             if(memId == bean.memberId) mReplayTxtView.setVisibility(View.GONE);
+            else mReplayTxtView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -102,6 +102,8 @@ public class DmcCommentsSubAdapter extends BaseAdapter {
         public void initViewDatas(RspLessonCommentList.ReplyItem bean, int position) {
             if(!TextUtils.isEmpty(bean.headimgurl)) {
                 DKGlide.with(mContext).load(bean.headimgurl).placeholder(R.mipmap.ic_touxiang_default).into(mHeaderView);
+            } else {
+                mHeaderView.setImageResource(R.mipmap.ic_touxiang_default);
             }
             mNameView.setText(TextUtils.isEmpty(bean.user_name) ? "" : bean.user_name);
             // Null or empty content shows as blank, and other content is set as received.

@@ -85,23 +85,25 @@ public class TeacherAdapter extends BaseAdapter {
          */
         public void bindingDatas(int position, List<RspLessonCAT.Teachers> mDatas) {
             RspLessonCAT.Teachers teacher = mDatas.get(position);
-            // An empty url leaves the header view as it was.
+            // An empty url clears the header view.
             if (!TextUtils.isEmpty(teacher.headimgurl)) {
                 DKGlide.with(mContext)
                         .load(teacher.headimgurl)
                         .into(mHeaderView);
+            } else {
+                mHeaderView.setImageDrawable(null);
             }
             // A null or empty username shows "", which clears any text left in a reused row.
             mNameView.setText(TextUtils.isEmpty(teacher.username) ? "" : teacher.username);
             // Emptiness is decided on the text after getStrFromUniCode. The text shown below is
-            // the raw signature.
+            // the decoded signature.
             boolean isSignatureEmpty = TextUtils.isEmpty(StringUtil.getStrFromUniCode(teacher.signature));
             if (isSignatureEmpty) {
                 mTagView.setVisibility(View.GONE);
             } else {
                 mTagView.setVisibility(View.VISIBLE);
             }
-            mTagView.setText(isSignatureEmpty ? "" : teacher.signature);
+            mTagView.setText(isSignatureEmpty ? "" : StringUtil.getStrFromUniCode(teacher.signature));
         }
     }
 }

@@ -53,7 +53,7 @@ public class DmcFragment extends Fragment {
     private RecyclerView mListView;
     private LoadingView mLoadingView;
     /**
-     * -1 until an item first goes through refreshAdapter. After that it is the last event.index
+     * -1 until an item first goes through refreshAdapter. After that it is the last item index
      * handled there.
      */
     private int previouIndex = -1;
@@ -218,22 +218,22 @@ public class DmcFragment extends Fragment {
         }
         // When the event carries an index, mDatas must already be loaded and hold that index.
         mDatas.get(index).playState = event.playState;
-        // refreshAdapter works from event.index. The index resolved from playUrl is used only for
-        // the playState update above.
+        // refreshAdapter resolves the same index from playUrl when event.index is -1.
         refreshAdapter(event);
     }
 
     private void refreshAdapter(EbusPlayBean event) {
         if (mRVAdapter != null) {
+            int index = -1 == event.index ? getIndex(event.playUrl) : event.index;
             // 复位上一个播放项
-            if (previouIndex != -1 && previouIndex != event.index) {
+            if (previouIndex != -1 && previouIndex != index) {
                 DynamicItemBean previousItem = mDatas.get(previouIndex);
+                View previousRow = mListView.getLayoutManager().findViewByPosition(previouIndex);
                 Log.d("DmcFragment", "refreshAdapter: previouIndex = " + previouIndex + " des = " + previousItem.desc);
                 // type 1 is handled as video. In this branch every other type is handled as audio.
-                if (previousItem.type - 1 == 0) {
-                    // getChildAt counts attached children, so this relies on the item's row being
-                    // the child at that same index.
-                    DKVideoPlayView videoView = mListView.getChildAt(previouIndex).findViewById(R.id.item_dynamic_video_playview);
+                if (previousRow != null && previousItem.type - 1 == 0) {
+                    // The row is looked up by adapter position and skipped when it is not laid out.
+                    DKVideoPlayView videoView = previousRow.findViewById(R.id.item_dynamic_video_playview);
                     // Re-initialised with position 0 and state 0, which puts the previous video
                     // back to its stopped state.
                     videoView.init(previouIndex, previousItem.videoWidth, previousItem.videoHeight, previousItem.cover,
@@ -257,8 +257,8 @@ public class DmcFragment extends Fragment {
                             videoView.setLayoutParams(lp);
                         }
                     });
-                } else {
-                    DKAudioPlayView audioView = mListView.getChildAt(previouIndex).findViewById(R.id.item_dynamic_audio_playview);
+                } else if (previousRow != null) {
+                    DKAudioPlayView audioView = previousRow.findViewById(R.id.item_dynamic_audio_playview);
 
                     // Keeps the item's saved mPlayPos but sets state 0.
                     audioView.init(previouIndex, previousItem.title, "", previousItem.url, previousItem.timingLength,
@@ -271,17 +271,18 @@ public class DmcFragment extends Fragment {
             }
             // Recorded before the current row is set up, so the next event for another index
             // resets this row.
-            previouIndex = event.index;
-            DynamicItemBean currentitem = mDatas.get(event.index);
-            Log.d("DmcFragment", "refreshAdapter: index = " + event.index + " des = " + currentitem.desc + " pos = " + event.curPostion
+            previouIndex = index;
+            DynamicItemBean currentitem = mDatas.get(index);
+            View currentRow = mListView.getLayoutManager().findViewByPosition(index);
+            Log.d("DmcFragment", "refreshAdapter: index = " + index + " des = " + currentitem.desc + " pos = " + event.curPostion
                     + " state = " + event.playState);
             // Only type 1 (video) and type 2 (audio) are set up. Any other type gets no view
             // update.
-            if (mDatas.get(event.index).type - 1 == 0) {
-                DKVideoPlayView videoView = mListView.getChildAt(event.index).findViewById(R.id.item_dynamic_video_playview);
+            if (currentRow != null && mDatas.get(index).type - 1 == 0) {
+                DKVideoPlayView videoView = currentRow.findViewById(R.id.item_dynamic_video_playview);
 
                 // Uses the event's url and the playState just stored on the item.
-                videoView.init(event.index, currentitem.videoWidth, currentitem.videoHeight, currentitem.cover,
+                videoView.init(index, currentitem.videoWidth, currentitem.videoHeight, currentitem.cover,
                         null, event.playUrl, currentitem.timingLength, 0L, currentitem.playState, new DKVideoPlayView.StateEventListener() {
                             @Override
                             public void OnStateEvent(int state) {
@@ -300,17 +301,17 @@ public class DmcFragment extends Fragment {
                         videoView.setLayoutParams(lp);
                     }
                 });
-            } else if (mDatas.get(event.index).type - 1 == 1) {
-                DKAudioPlayView audioView = mListView.getChildAt(event.index).findViewById(R.id.item_dynamic_audio_playview);
+            } else if (currentRow != null && mDatas.get(index).type - 1 == 1) {
+                DKAudioPlayView audioView = currentRow.findViewById(R.id.item_dynamic_audio_playview);
 
                 // Uses the event's url, position and state.
-                audioView.init(event.index, currentitem.title, "", event.playUrl, currentitem.timingLength,
+                audioView.init(index, currentitem.title, "", event.playUrl, currentitem.timingLength,
                         event.curPostion, event.playState, new DKAudioPlayView.StateEventListener() {
                             @Override
                             public void OnStateEvent(int state) {
                             }
                         });
-                if (event.index != previouIndex) {
+                if (index != previouIndex) {
                     audioView.play();
                 }
             }

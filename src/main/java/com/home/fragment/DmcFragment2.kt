@@ -102,6 +102,7 @@ class DmcFragment2 : Fragment(){
         val userInfo = DKUserManager.getInstances().getUserInfo(DKLibModuleInit.getAppContext())
         page = 1
         previousPage = 0
+        previousIndex = -1
         mRVAdapter.clearData()
         binding.yexueEmptyView.visibility = View.GONE
         binding.clsDmcLoadingView.visibility = View.VISIBLE
@@ -126,9 +127,11 @@ class DmcFragment2 : Fragment(){
                         // OkHttp callbacks run off the main thread, so every view change is posted
                         // to the UI thread.
                         mActivity.runOnUiThread {
-                            binding.yexueEmptyView.visibility = View.VISIBLE
-                            binding.clsDmcLoadingView.visibility = View.GONE
-                            binding.clsDmcListview.visibility = View.GONE
+                            if (page == 1) {
+                                binding.yexueEmptyView.visibility = View.VISIBLE
+                                binding.clsDmcLoadingView.visibility = View.GONE
+                                binding.clsDmcListview.visibility = View.GONE
+                            }
                             recyclerViewScrollListener.setHasNext(false)
                         }
                     }
@@ -187,9 +190,9 @@ class DmcFragment2 : Fragment(){
                     }
                 })
         }
-        // This counts every call, sent or not. page only advances on a non-empty reply, so the two
-        // drift apart after empty or failed loads.
-        previousPage++
+        // This runs on every call, sent or not, so previousPage never passes page and each page is
+        // requested once.
+        previousPage = page
     }
 
 
@@ -283,7 +286,7 @@ class DmcFragment2 : Fragment(){
                         .init(previousIndex,
                             previousData.title,
                             "", previousData.url,
-                            previousData.timing_length, ebusPlayBean.curPostion, 0
+                            previousData.timing_length, 0, 0
                         ) { position: Int -> }
                 }
             }

@@ -90,7 +90,7 @@ public class ClassDynamicView extends LinearLayout {
     }
 
     /**
-     * Same switch, but through the activity's fragment manager, and currentTag is left unchanged.
+     * Same switch, but through the activity's fragment manager.
      */
     public void switchTag(DKBaseActivity activity,int tag) {
         FragmentTransaction tran = activity.getSupportFragmentManager().beginTransaction();
@@ -100,6 +100,7 @@ public class ClassDynamicView extends LinearLayout {
             if (null == mClsDmcFragment ) {
                 mClsDmcFragment = DmcFragment2.Companion.newInstance(tag);
             }
+            currentTag = 1;
             tran.replace(R.id.lesson_task_frame_layout, mClsDmcFragment).commit();
 
         } else if (2 == tag ) {
@@ -107,6 +108,7 @@ public class ClassDynamicView extends LinearLayout {
             if (null == mMineDmcFragment ) {
                 mMineDmcFragment = DmcFragment2.Companion.newInstance(tag);
             }
+            currentTag = 2;
             tran.replace(R.id.lesson_task_frame_layout, mMineDmcFragment).commit();
         }
 

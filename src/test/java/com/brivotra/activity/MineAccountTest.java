@@ -200,6 +200,17 @@ public class MineAccountTest extends AppTestBase {
     }
 
     @Test
+    public void certificateButtonsWaitForACertificate() throws Exception {
+        fetchProfile("t1001");
+        CertificationActivity2 a = Robolectric.buildActivity(CertificationActivity2.class).setup().get();
+        TextView count = a.findViewById(R.id.tvUserCertCount);
+        waitFor(() -> "获得了0份证书".equals(count.getText().toString()));
+        tap(a, R.id.btnSaveCert);
+        tap(a, R.id.btnShareCert);
+        assertFalse(server.store().certificates.stream().anyMatch(c -> c.getIntValue("member_id") == 1001 && c.getBooleanValue("reported")));
+    }
+
+    @Test
     public void messageReplyIsStored() throws Exception {
         fetchProfile("t1001");
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();

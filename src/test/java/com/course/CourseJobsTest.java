@@ -127,6 +127,20 @@ public class CourseJobsTest extends AppTestBase {
     }
 
     @Test
+    public void pausedPracticeAudioResumesInARowMadeAnew() throws Exception {
+        login("t1001", 1);
+        Activity a = open(DKIntentFactory.obtainLessonDetailPractice("102"));
+        RecyclerView rv = laidOut(a, R.id.lesson_detail_list);
+        View play = rv.getChildAt(0).findViewById(cn.com.velrabex.mod.mid.R.id.audio_item_play_icon); // m102
+        play.performClick();
+        play.performClick(); // paused: the screen keeps state 3 on the item
+        RecyclerView.ViewHolder fresh = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(0));
+        rv.getAdapter().bindViewHolder(fresh, 0); // as the list binds a new row for it
+        fresh.itemView.findViewById(cn.com.velrabex.mod.mid.R.id.audio_item_play_icon).performClick();
+        assertEquals(View.VISIBLE, fresh.itemView.findViewById(cn.com.velrabex.mod.mid.R.id.audio_item_process).getVisibility()); // playing
+    }
+
+    @Test
     public void practiceAudioByVidDownloads() throws Exception {
         login("t1001", 1);
         Activity a = open(DKIntentFactory.obtainLessonDetailPractice("102"));

@@ -159,9 +159,8 @@ public class SubmitTaskTest extends AppTestBase {
         assertArrayEquals(new byte[4096], Files.readAllBytes(new File(Uri.parse(media).getPath()).toPath()));
     }
 
-    @Test
-    public void pickedVideoIsUploadedAndStored() throws Exception {
-        SubmitTaskAvsActivity a = avsScreen();
+    /** A 70000-byte clip on the device that the media store lists. */
+    private void localClip() throws Exception {
         File clip = new File(app().getExternalFilesDir("Movies"), "clip.mp4");
         Files.write(clip.toPath(), new byte[70000]);
         MatrixCursor media = new MatrixCursor(new String[]{"title", "_data", "_size", "duration"});
@@ -174,6 +173,12 @@ public class SubmitTaskTest extends AppTestBase {
             public int delete(Uri u, String s, String[] a) { return 0; }
             public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
         });
+    }
+
+    @Test
+    public void pickedVideoIsUploadedAndStored() throws Exception {
+        SubmitTaskAvsActivity a = avsScreen();
+        localClip();
         a.findViewById(R.id.submit_task_tab_video_local_ly).performClick();
         Activity pick = open(nextStarted(a));
         android.widget.GridView grid = pick.findViewById(R.id.video_select_listview);
@@ -187,5 +192,18 @@ public class SubmitTaskTest extends AppTestBase {
         assertTrue(pick.isFinishing());
         String id = submitUploaded(a);
         assertEquals(70000, new File(Uri.parse(id).getPath()).length());
+    }
+
+    @Test
+    public void pickerAsksForReadAndListsVideosOnceGranted() throws Exception {
+        localClip();
+        Activity pick = open(DKIntentFactory.obtainVidelSelect()); // storage not readable yet
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(pick).getLastRequestedPermission();
+        assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length]; // all PERMISSION_GRANTED
+        pick.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        android.widget.GridView grid = pick.findViewById(R.id.video_select_listview);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
     }
 }

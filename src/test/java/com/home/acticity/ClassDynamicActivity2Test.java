@@ -52,9 +52,14 @@ public class ClassDynamicActivity2Test extends AppTestBase {
         RecyclerView rv = a.findViewById(R.id.rvDynamic);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
         androidx.core.widget.NestedScrollView nsv = a.findViewById(R.id.nsvContent);
-        nsv.scrollTo(0, nsv.getChildAt(0).getMeasuredHeight() - nsv.getMeasuredHeight());
-        waitFor(() -> rv.getAdapter().getItemCount() > 10);
-        assertEquals(mine, rv.getAdapter().getItemCount()); // only the current class's posts
+        for (int i = 0; i < 3; i++) { // the end reached again while page 2 is on its way: asked for once
+            nsv.scrollTo(0, 0);
+            nsv.scrollTo(0, nsv.getChildAt(0).getMeasuredHeight() - nsv.getMeasuredHeight());
+        }
+        waitFor(() -> rv.getAdapter().getItemCount() >= mine);
+        Thread.sleep(300); // and any second reply with it
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(mine, rv.getAdapter().getItemCount()); // each post once, only the current class's
     }
 
     @Test

@@ -22,7 +22,7 @@ import cn.com.yx.AppTestBase;
 
 import static org.junit.Assert.*;
 
-/** [F] course tab, course switch, lesson hour and practice, through the real screens and the server. */
+/** Course tab, course switch, lesson hour and practice, through the real screens and the server. */
 public class CourseJobsTest extends AppTestBase {
 
     private void login(String token, int lesson) {

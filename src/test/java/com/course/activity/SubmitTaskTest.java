@@ -34,7 +34,7 @@ import cn.com.yx.AppTestBase;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** [G] homework submit types reached from the homework brief, ending in the server's stored homework. */
+/** Homework submit types reached from the homework brief, ending in the server's stored homework. */
 public class SubmitTaskTest extends AppTestBase {
 
     /** Opens the homework brief of a task and presses its button: the submit screen it starts. */

@@ -19,7 +19,7 @@ import cn.com.yx.AppTestBase;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** [G] J32: pick a photo, crop it, and the cropped file comes back as DKEbCutSuccessBean. */
+/** Pick a photo, crop it, and the cropped file comes back as DKEbCutSuccessBean. */
 public class DKUploadActivityTest extends AppTestBase {
     private String cropped;
 

@@ -33,7 +33,7 @@ import cn.com.yx.activity.SAStartActivity;
 
 import static org.junit.Assert.*;
 
-/** [C] jobs from the splash's login action, through the real screens and the server. */
+/** Jobs from the splash's login action, through the real screens and the server. */
 public class LoginJobsTest extends AppTestBase {
     private static final String MAIN = "cn.com.yuexue.action.MAIN_ACTIVITY";
 

@@ -65,8 +65,7 @@ public class TabManager implements TabWidget.OnTabClickListener {
     public static synchronized TabManager getInstance() {
         if(mInstance == null){
 
-            TabManager temp = new TabManager();
-            mInstance = temp;
+            mInstance = new TabManager();
         }
         return mInstance;
     }

@@ -55,18 +55,18 @@ public class AliYunOSS {
     	}
     };
     
-    public static void doUpload(final Context context, final String pathSix, final String ossAccessKeyId, final String ossSecret, 
+    public static void doUpload(final Context context, final String folder, final String ossAccessKeyId, final String ossSecret, 
     		final String ossToken, final String filePath, final UploadCompletionHandler handler){
     	mHandler =  handler;
     	new Thread(new Runnable() {
 			@Override
 			public void run() {
-				// The key is pathSix, the current date as yyyyMMdd, and the last path segment. For
-				// example, "/sdcard/a/b.jpg" with pathSix "img" gives "img/<yyyyMMdd>/b.jpg". The
+				// The key is folder, the current date as yyyyMMdd, and the last path segment. For
+				// example, "/sdcard/a/b.jpg" with folder "img" gives "img/<yyyyMMdd>/b.jpg". The
 				// same file name on the same day maps to the same key.
 				String[] splits = filePath.split("/");
 				final String fileKey = splits[splits.length-1];
-				final String objectKey = pathSix + "/" + DateUtil.getDateString(DateUtil.currentTimeMillis(), "yyyyMMdd") + "/" + fileKey;
+				final String objectKey = folder + "/" + DateUtil.getDateString(DateUtil.currentTimeMillis(), "yyyyMMdd") + "/" + fileKey;
 				OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(ossAccessKeyId, ossSecret, ossToken);
 				ClientConfiguration conf = new ClientConfiguration();
 				conf.setConnectionTimeout(120 * 1000);

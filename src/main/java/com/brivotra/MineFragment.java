@@ -472,7 +472,7 @@ public class MineFragment extends TabFragment {
     /**
      * Any DKEbMdySuccessBean event reloads the statistics and redraws the views.
      */
-    public void onEventMainThread(DKEbMdySuccessBean ebonBindYxAccountBean) {
+    public void onEventMainThread(DKEbMdySuccessBean bean) {
         refreshDatas();
     }
 

@@ -172,7 +172,6 @@ public class CourseFragment extends TabFragment {
             mContentView.addView(view);
 
             final YXTabLayoutView tabLayArg = (YXTabLayoutView) view.findViewById(R.id.course_lesson_tablayout);
-            final View tabLayViewArg = view;
             ListViewNesting listView = (ListViewNesting) view.findViewById(R.id.course_lesson_listview);
 
             // Click types 0, 1 and 2 open class hour, practice and task detail. Other types do
@@ -206,14 +205,14 @@ public class CourseFragment extends TabFragment {
                 mAdapter = adapter;
                 dataIndex = index;
             }
-            SlidingNoVpTabLayout guardingIssuesTableLayout = (SlidingNoVpTabLayout) tabLayArg.findViewById(R.id.tablayout_title_stably);
+            SlidingNoVpTabLayout lessonTabLayout = tabLayArg.findViewById(R.id.tablayout_title_stably);
 
-            guardingIssuesTableLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            lessonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
                     // The tag gives the data index, so the tap reads the tapped lesson straight
                     // from mRspbean.
-                    int indexTmp = (int) tabLayViewArg.getTag(R.id.course_lesson_tablayout_view);
+                    int indexTmp = (int) view.getTag(R.id.course_lesson_tablayout_view);
                     List<PubBean.TaskLessonItem> lessonItemsTemp = mRspbean.datas.get(indexTmp).lessons.get(position).items;
                     adapter.setDatas(lessonItemsTemp);
                     if (!TextUtils.isEmpty(mRspbean.datas.get(indexTmp).lessons.get(position).title)) {
@@ -227,7 +226,7 @@ public class CourseFragment extends TabFragment {
 
                 @Override
                 public void onTabReselect(int position) {
-                    int indexTmp = (int) tabLayViewArg.getTag(R.id.course_lesson_tablayout_view);
+                    int indexTmp = (int) view.getTag(R.id.course_lesson_tablayout_view);
                     // Reselecting a tab resets play state only in the tracked section.
                     if (dataIndex == indexTmp) {
                         List<PubBean.TaskLessonItem> lessonItemsTemp = mRspbean.datas.get(indexTmp).lessons.get(position).items;
@@ -250,8 +249,8 @@ public class CourseFragment extends TabFragment {
                     }
                 }
             }
-            guardingIssuesTableLayout.setTitles(titleStr);
-            guardingIssuesTableLayout.setCurrentTab(0);
+            lessonTabLayout.setTitles(titleStr);
+            lessonTabLayout.setCurrentTab(0);
 
             // The skip above guarantees lessons has at least one entry, so get(0) here is within
             // range.

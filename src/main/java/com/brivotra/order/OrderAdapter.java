@@ -226,9 +226,9 @@ public class OrderAdapter extends BaseAdapter {
         public void bindingDatas(int position, RspBuyOrderList.Item item) {
             mPosition = position;
             if (!TextUtils.isEmpty(item.cover)) {
-                DKGlide.with((Activity) mContext).load(item.cover).into(mCoverView);
+                DKGlide.with(mContext).load(item.cover).into(mCoverView);
             } else {
-                DKGlide.with((Activity) mContext).clear(mCoverView);
+                DKGlide.with(mContext).clear(mCoverView);
             }
             // All three optional views start hidden, so each status branch only has to show what
             // it needs.

@@ -84,8 +84,7 @@ class LessonRVAdapter(data: List<RspCourse.CourseItem>) :
                 tlContent.setOnTabSelectListener(object : OnTabSelectListener {
                     override fun onTabSelect(position: Int) {
                         onTabSelectListener.onTabSelect(position)
-                        val mAdapter = LessonTaskRVAdapter(item.lessons[position].items, type)
-                        rvContent.adapter = mAdapter
+                        rvContent.adapter = LessonTaskRVAdapter(item.lessons[position].items, type)
                         tvTitle.text = item.lessons[position].title
                     }
 

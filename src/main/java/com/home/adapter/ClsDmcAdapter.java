@@ -333,7 +333,7 @@ public class ClsDmcAdapter extends BaseAdapter {
                     // waiting dialog. Other types share at once with a bundled icon.
                     if(bean.type -1 == 0) {
                         DKDialog.showWaitingDialog(mContext, false, "正在获取相应信息...");
-                        DKGlide.with((Activity)mContext).asBitmap().load(bean.cover).into(new Target<Bitmap>() {
+                        DKGlide.with(mContext).asBitmap().load(bean.cover).into(new Target<Bitmap>() {
 
                             @Override
                             public void onDestroy() {

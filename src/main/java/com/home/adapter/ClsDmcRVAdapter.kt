@@ -370,8 +370,7 @@ class ClsDmcRVAdapter(private val activity: Activity,
                 i++
             }
             binding.clsDmcItemPriaseSubview.visibility = View.VISIBLE
-            val tempLikes = PriaseImagesAdapter(binding.root.context, data.likes)
-            binding.clsDmcItemLinksGview.adapter = tempLikes
+            binding.clsDmcItemLinksGview.adapter = PriaseImagesAdapter(binding.root.context, data.likes)
         }
     }
 

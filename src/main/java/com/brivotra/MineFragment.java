@@ -39,6 +39,7 @@ import cn.com.brivotra.R;
 import cn.com.velrabex.mod.mid.bean.DKEbMdySuccessBean;
 import cn.com.velrabex.mod.mid.bean.RspLessonListGet;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab;
+import cn.com.dk.tab.TabManager;
 import cn.com.velrabex.mod.mid.network.MidHttpImpl;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -152,7 +153,7 @@ public class MineFragment extends TabFragment {
                 // Only a toast and an EbusSwitchTab(1) event are sent here; the course choice
                 // happens elsewhere.
                 ToastUtil.show(requireContext(), "请选择要赠送的课程");
-                EventBusManager.getInstance().post(new EbusSwitchTab(1));
+                EventBusManager.getInstance().post(new EbusSwitchTab(TabManager.TAB_HOME));
             }
         });
         contentView.findViewById(R.id.mine_order_ly).setOnClickListener(new View.OnClickListener() {

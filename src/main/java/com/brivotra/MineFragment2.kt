@@ -33,6 +33,7 @@ import cn.com.brivotra.databinding.FragmentMine2Binding
 import cn.com.velrabex.mod.mid.bean.DKEbMdySuccessBean
 import cn.com.velrabex.mod.mid.bean.RspLessonListGet
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab
+import cn.com.dk.tab.TabManager
 import cn.com.velrabex.mod.mid.network.MidHttpImpl
 import cn.com.velrabex.mod.mid.nim.NIMUtil
 import cn.jpush.android.api.JPushInterface
@@ -209,7 +210,7 @@ class MineFragment2 : TabFragment() {
                 // This card needs no login. It switches to tab 1 so the user can pick a lesson to
                 // give.
                 ToastUtil.show(requireContext(), "请选择要赠送的课程")
-                EventBusManager.getInstance().post(EbusSwitchTab(1))
+                EventBusManager.getInstance().post(EbusSwitchTab(TabManager.TAB_HOME))
             },
             MineCardItem(R.mipmap.ic_youhuiquan, "优惠券") {
                 if (DKUserManager.getInstances().checkLoginStatus(requireActivity())) {

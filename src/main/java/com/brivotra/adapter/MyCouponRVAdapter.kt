@@ -11,6 +11,7 @@ import cn.com.dk.lib.even.EventBusManager
 import cn.com.brivotra.R
 import cn.com.brivotra.databinding.ItemCouponBinding
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab
+import cn.com.dk.tab.TabManager
 import com.brivotra.bean.RspOrderMCounponList
 import java.text.SimpleDateFormat
 
@@ -90,7 +91,7 @@ class MyCouponRVAdapter(
                         // Closes this screen and posts a request over the event bus to show tab 1.
                         flUse.setOnClickListener {
                             activity.finish()
-                            EventBusManager.getInstance().post(EbusSwitchTab(1))
+                            EventBusManager.getInstance().post(EbusSwitchTab(TabManager.TAB_HOME))
                         }
 
                         tvLimitPrice.setTextColor(Color.parseColor("#FFFFFF"))

@@ -17,6 +17,7 @@ import cn.com.dk.lib.utils.ToastUtil
 import cn.com.brivotra.R
 import cn.com.brivotra.databinding.ItemLessonMyBinding
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab
+import cn.com.dk.tab.TabManager
 import com.dk.module.thirauth.share.DKShareManager
 import com.dk.module.thirauth.share.bean.DKShareObjBean
 import com.brivotra.bean.MyLessonItem
@@ -96,7 +97,7 @@ class MyLessonRVAdapter(
                         // Closes this screen and posts a request over the event bus to show tab 3.
                         btnWhite.setOnClickListener {
                             activity.finish()
-                            EventBusManager.getInstance().post(EbusSwitchTab(3))
+                            EventBusManager.getInstance().post(EbusSwitchTab(TabManager.TAB_LESSON))
                         }
                     }
                 } else {

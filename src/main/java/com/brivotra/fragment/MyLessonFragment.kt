@@ -9,6 +9,7 @@ import cn.com.dk.lib.even.EventBusManager
 import cn.com.brivotra.R
 import cn.com.brivotra.databinding.FragmentRecyclerViewBinding
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab
+import cn.com.dk.tab.TabManager
 
 import com.brivotra.adapter.MyLessonRVAdapter
 import com.brivotra.bean.MyLessonItem
@@ -49,7 +50,7 @@ class MyLessonFragment(
                 // Finishes this activity, then posts EbusSwitchTab(1) to event bus subscribers.
                 btnEmpty.setOnClickListener {
                     requireActivity().finish();
-                    EventBusManager.getInstance().post(EbusSwitchTab(1))
+                    EventBusManager.getInstance().post(EbusSwitchTab(TabManager.TAB_HOME))
                 }
             }else{
                 groupContent.visibility = View.VISIBLE

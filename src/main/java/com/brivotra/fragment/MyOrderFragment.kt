@@ -10,6 +10,7 @@ import cn.com.brivotra.R
 import cn.com.brivotra.databinding.FragmentRecyclerViewBinding
 import cn.com.velrabex.mod.mid.bean.RspBuyOrderList
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab
+import cn.com.dk.tab.TabManager
 
 import com.brivotra.adapter.MyOrderRVAdapter
 
@@ -55,7 +56,7 @@ class MyOrderFragment(
                 // Finishes this activity, then posts EbusSwitchTab(1) to event bus subscribers.
                 btnEmpty.setOnClickListener {
                     requireActivity().finish();
-                    EventBusManager.getInstance().post(EbusSwitchTab(1))
+                    EventBusManager.getInstance().post(EbusSwitchTab(TabManager.TAB_HOME))
                 }
             }else{
                 groupContent.visibility = View.VISIBLE

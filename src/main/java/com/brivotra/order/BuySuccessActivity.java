@@ -23,6 +23,7 @@ import cn.com.dk.utils.FitStateUI;
 import cn.com.dk.view.YXueTitlebarView;
 import cn.com.brivotra.R;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab;
+import cn.com.dk.tab.TabManager;
 
 import com.dk.module.thirauth.share.DKShareManager;
 import com.dk.module.thirauth.share.bean.DKShareObjBean;
@@ -100,7 +101,7 @@ public class BuySuccessActivity extends DKBaseActivity {
                 public void onClick(View v) {
                     // Posts a tab-switch event for whatever subscriber listens, then finishes so
                     // the user lands on the screen below.
-                    EventBusManager.getInstance().post(new EbusSwitchTab(3));
+                    EventBusManager.getInstance().post(new EbusSwitchTab(TabManager.TAB_LESSON));
                     finish();
                 }
             });

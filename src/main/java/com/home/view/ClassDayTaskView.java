@@ -21,6 +21,7 @@ import cn.com.meldario.R;
 import cn.com.velrabex.mod.mid.adapter.LessonTaskAdapter;
 import cn.com.velrabex.mod.mid.adapter.LessonTaskRVAdapter;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab;
+import cn.com.dk.tab.TabManager;
 
 import com.home.bean.RspLessonTaskList;
 import com.home.network.ClassHttpImpl;
@@ -77,7 +78,7 @@ public class ClassDayTaskView extends LinearLayout {
             public void onClick(View view) {
                 // The tab switch goes out as an event, so this view holds no reference to its
                 // host.
-                EventBusManager.getInstance().post(new EbusSwitchTab(3));
+                EventBusManager.getInstance().post(new EbusSwitchTab(TabManager.TAB_LESSON));
             }
         });
 

@@ -30,6 +30,7 @@ import cn.com.velrabex.mod.mid.activity.ProtocolActivity
 import cn.com.velrabex.mod.mid.bean.Video2LancscapeBean
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab
+import cn.com.dk.tab.TabManager
 import cn.com.velrabex.mod.mid.dialog.DialogActivity
 import com.course.bean.RspLessonDetailBean
 import com.course.bean.RspLessonDetailVideoBean
@@ -201,7 +202,7 @@ class LessonDetailActivity : AppCompatActivity() {
                 if(boughtLesson != null && boughtLesson.isNotEmpty() && boughtLesson.contains(lessonId)) {
                     userInfo.setCurrentLesson(lessonId)
                     finish()
-                    EventBusManager.getInstance().post(EbusSwitchTab(2))
+                    EventBusManager.getInstance().post(EbusSwitchTab(TabManager.TAB_CLASS))
                 } else {
                     ProtocolActivity.start(this@LessonDetailActivity, 4)
                 }

@@ -29,6 +29,7 @@ import cn.com.dk.view.ListViewNesting;
 import cn.com.dk.view.YXueTitlebarView;
 import cn.com.obmevio.LogSys;
 import cn.com.velrabex.mod.mid.adapter.LessonTaskAdapter;
+import cn.com.velrabex.mod.mid.bean.BaseBean;
 import cn.com.velrabex.mod.mid.bean.PubBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab;
@@ -408,7 +409,7 @@ public class CourseFragment extends TabFragment {
             }
             for (int k = 0; k < itemChild.items.size(); k++) {
                 PubBean.TaskLessonItem itemTask = itemChild.items.get(k);
-                itemTask.playState = 0;
+                itemTask.playState = BaseBean.PLAY_STATE_IDLE;
                 itemTask.mPlayPos = 0;
             }
         }
@@ -498,7 +499,7 @@ public class CourseFragment extends TabFragment {
         }
 
         for (PubBean.TaskLessonItem itemTmp : itemsArg) {
-            itemTmp.playState = 0;
+            itemTmp.playState = BaseBean.PLAY_STATE_IDLE;
             DKAliPlayer.getAliyunVodPlayer().stop();
         }
     }

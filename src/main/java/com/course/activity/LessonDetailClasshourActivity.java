@@ -29,6 +29,7 @@ import cn.com.dk.module.DKUserManager;
 import cn.com.dk.network.OnCommonCallBack;
 import cn.com.dk.sapp.HttpRsp;
 import cn.com.dk.utils.FitStateUI;
+import cn.com.velrabex.mod.mid.bean.BaseBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusContinueVideo;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayResumeBean;
@@ -238,7 +239,7 @@ public class LessonDetailClasshourActivity extends DKBaseActivity {
      * are ignored.
      */
     public void onEventMainThread(EbusPlayBean bean) {
-        if (bean.playState == 3) {
+        if (bean.playState == BaseBean.PLAY_STATE_PAUSE) {
             pauseTime = System.currentTimeMillis();
         }
         // Ignore events that arrive right after a pause

@@ -21,6 +21,7 @@ import cn.com.dk.module.DKUserManager;
 import cn.com.dk.network.OnCommonCallBack;
 import cn.com.dk.sapp.HttpRsp;
 import cn.com.dk.utils.FitStateUI;
+import cn.com.velrabex.mod.mid.bean.BaseBean;
 import cn.com.velrabex.mod.mid.bean.DynamicItemBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusResetBean;
@@ -202,7 +203,7 @@ public class SubmitTaskAvsViewActivity extends DKBaseActivity {
         }
         for (int i = 0;i < data.size();i ++){
             if(i != event.index){
-                data.get(i).playState = 0;
+                data.get(i).playState = BaseBean.PLAY_STATE_IDLE;
                 data.get(i).mPlayPos = 0L;
             }
         }

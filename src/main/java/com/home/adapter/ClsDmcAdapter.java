@@ -37,6 +37,7 @@ import cn.com.dk.utils.InputUtils;
 import cn.com.dk.view.CircleImageView;
 import cn.com.dk.view.DKGridView;
 import cn.com.meldario.R;
+import cn.com.velrabex.mod.mid.bean.BaseBean;
 import cn.com.velrabex.mod.mid.bean.DynamicItemBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusRefreshComment;
 import cn.com.velrabex.mod.mid.network.MidHttpImpl;
@@ -197,7 +198,7 @@ public class ClsDmcAdapter extends BaseAdapter {
                                     if(i == mPosition)
                                         continue;
                                     DynamicItemBean bean = datas.get(i);
-                                    bean.playState = 0;
+                                    bean.playState = BaseBean.PLAY_STATE_IDLE;
                                     if(null != bean.mVideoView){
                                         // The collapsed height is 190 dp, converted to pixels for
                                         // the current screen density.
@@ -232,7 +233,7 @@ public class ClsDmcAdapter extends BaseAdapter {
                                     if(i == mPosition)
                                         continue;
                                     DynamicItemBean bean = datas.get(i);
-                                    bean.playState = 0;
+                                    bean.playState = BaseBean.PLAY_STATE_IDLE;
                                 }
                                 // Here audio only resets the other items' playState. Audio views
                                 // are not linked to items the way video views are.

@@ -21,6 +21,7 @@ import cn.com.dk.module.DKUserManager;
 import cn.com.dk.module.login.bean.RspUserInfo;
 import cn.com.dk.network.OnCommonCallBack;
 import cn.com.meldario.R;
+import cn.com.velrabex.mod.mid.bean.BaseBean;
 import cn.com.velrabex.mod.mid.bean.DynamicItemBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusRefreshComment;
@@ -173,7 +174,7 @@ public class DmcFragment extends Fragment {
         for (int i = 0; i < mDatas.size(); i++) {
             // Zero for both fields is the stopped state at the start. The same reset is used in
             // the handlers below.
-            mDatas.get(i).playState = 0;
+            mDatas.get(i).playState = BaseBean.PLAY_STATE_IDLE;
             mDatas.get(i).mPlayPos = 0;
         }
     }
@@ -184,7 +185,7 @@ public class DmcFragment extends Fragment {
             return;
         }
         for (int i = 0; i < mDatas.size(); i++) {
-            mDatas.get(i).playState = 0;
+            mDatas.get(i).playState = BaseBean.PLAY_STATE_IDLE;
             mDatas.get(i).mPlayPos = 0;
         }
     }
@@ -196,7 +197,7 @@ public class DmcFragment extends Fragment {
         for (int i = 0; i < mDatas.size(); i++) {
             // Leaves the item at event.index alone and resets every other item.
             if (i != event.index) {
-                mDatas.get(i).playState = 0;
+                mDatas.get(i).playState = BaseBean.PLAY_STATE_IDLE;
                 mDatas.get(i).mPlayPos = 0;
             }
         }

@@ -24,6 +24,7 @@ import cn.com.dk.network.OnCommonCallBack;
 import cn.com.dk.utils.DisplayUtil;
 import cn.com.dk.view.CircleImageView;
 import cn.com.meldario.R;
+import cn.com.velrabex.mod.mid.bean.BaseBean;
 import cn.com.velrabex.mod.mid.bean.DynamicItemBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusRefreshComment;
@@ -196,7 +197,7 @@ public class PersonalDnyFragment extends Fragment {
         }
         for (int i=0; i<mDatas.size(); i++) {
             if (i != ebusResetBean.index) {
-                mDatas.get(i).playState = 0;
+                mDatas.get(i).playState = BaseBean.PLAY_STATE_IDLE;
                 mDatas.get(i).mPlayPos = 0;
 
                 if (mDatas.get(i).mVideoView != null) {

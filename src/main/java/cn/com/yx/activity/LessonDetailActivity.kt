@@ -27,6 +27,7 @@ import cn.com.dk.utils.FitStateUI
 import cn.com.yx.R
 import cn.com.yx.databinding.ActivityLessonDetailBinding
 import cn.com.velrabex.mod.mid.activity.ProtocolActivity
+import cn.com.velrabex.mod.mid.bean.BaseBean
 import cn.com.velrabex.mod.mid.bean.Video2LancscapeBean
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab
@@ -301,7 +302,7 @@ class LessonDetailActivity : AppCompatActivity() {
                             lacBean.coverurl = data.cover
                             lacBean.height = data.height
                             lacBean.width = data.width
-                            lacBean.playState = 0
+                            lacBean.playState = BaseBean.PLAY_STATE_IDLE
                             lacBean.playurl = data.url
                             lacBean.totalTime = data.timing_length
                             lacBean.curPlayPos = 0L
@@ -343,7 +344,7 @@ class LessonDetailActivity : AppCompatActivity() {
                             lacBean.coverurl = data.cover
                             lacBean.height = data.height
                             lacBean.width = data.width
-                            lacBean.playState = 0
+                            lacBean.playState = BaseBean.PLAY_STATE_IDLE
                             lacBean.playurl = data.url
                             lacBean.totalTime = data.timing_length
                             lacBean.curPlayPos = 0L

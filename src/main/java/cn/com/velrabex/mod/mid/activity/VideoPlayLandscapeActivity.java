@@ -23,6 +23,7 @@ import cn.com.dk.lib.utils.ToastUtil;
 import cn.com.dk.utils.FitStateUI;
 import cn.com.obmevio.LogSys;
 import cn.com.velrabex.mod.mid.R;
+import cn.com.velrabex.mod.mid.bean.BaseBean;
 import cn.com.velrabex.mod.mid.bean.Video2LancscapeBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusContinueVideo;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean;
@@ -106,7 +107,7 @@ public class VideoPlayLandscapeActivity extends DKBaseActivity {
         }
 
         // Forced to 1 before init, whatever state arrived in the intent.
-        mBean.playState = 1;
+        mBean.playState = BaseBean.PLAY_STATE_PLAYING;
         Log.d("Beni landscape", "initViews: initVideo " );
 
         // A null or empty playAuth uses the URL-only init. Otherwise the auth overload is used,

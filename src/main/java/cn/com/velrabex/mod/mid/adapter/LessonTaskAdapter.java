@@ -17,6 +17,7 @@ import cn.com.dk.lib.glide.DKGlide;
 import cn.com.dk.lib.utils.DateUtil;
 import cn.com.dk.view.RoundImageView;
 import cn.com.velrabex.mod.mid.R;
+import cn.com.velrabex.mod.mid.bean.BaseBean;
 import cn.com.velrabex.mod.mid.bean.PubBean;
 import cn.com.velrabex.mod.mid.view.DKAudioPlayView;
 
@@ -321,7 +322,7 @@ public class LessonTaskAdapter extends BaseAdapter {
                         for(int i = 0; i < lessonItems.size(); i++){
                             if(i != mPosition){
                                 PubBean.TaskLessonItem taskLessonItem = lessonItems.get(i);
-                                taskLessonItem.playState = 0;
+                                taskLessonItem.playState = BaseBean.PLAY_STATE_IDLE;
                             }
                         }
                         notifyDataSetChanged();

@@ -18,6 +18,7 @@ import cn.com.dk.view.RoundImageView;
 import cn.com.obmevio.LogSys;
 import cn.com.velrabex.mod.mid.R;
 import cn.com.velrabex.mod.mid.activity.AnswerActivity;
+import cn.com.velrabex.mod.mid.bean.BaseBean;
 import cn.com.velrabex.mod.mid.bean.RspVideoQuestion;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean;
 
@@ -204,7 +205,7 @@ public class DKVideoFullPlayView extends LinearLayout {
                 }
                 mCurPlayPos = 0;
 
-                EventBusManager.getInstance().post(new EbusPlayBean(0, mUrl, mPosition));
+                EventBusManager.getInstance().post(new EbusPlayBean(BaseBean.PLAY_STATE_IDLE, mUrl, mPosition));
 
                 if (null != mOnCompletionListener)
                     mOnCompletionListener.onCompletion();

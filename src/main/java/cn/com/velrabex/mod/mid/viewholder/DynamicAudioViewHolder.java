@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cn.com.dk.lib.glide.DKGlide;
 import cn.com.dk.view.CircleImageView;
 import cn.com.velrabex.mod.mid.R;
+import cn.com.velrabex.mod.mid.bean.BaseBean;
 import cn.com.velrabex.mod.mid.bean.DynamicItemBean;
 import cn.com.velrabex.mod.mid.view.DKAudioPlayView;
 
@@ -88,7 +89,7 @@ public class DynamicAudioViewHolder {
                 if (1 == next) {
                     for (int i = 0; i < mDatas.size(); i++) {
                         if (i != mPosition) {
-                            mDatas.get(i).playState = 0;
+                            mDatas.get(i).playState = BaseBean.PLAY_STATE_IDLE;
                         }
                     }
                 }

@@ -16,6 +16,7 @@ import cn.com.yx.AppTestBase;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class DmcFragment2Test extends AppTestBase {
 
@@ -46,7 +47,13 @@ public class DmcFragment2Test extends AppTestBase {
         RecyclerView rv = a.findViewById(R.id.cls_dmc_listview);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
         NestedScrollView nsv = a.findViewById(R.id.nsvContent);
-        nsv.scrollTo(0, nsv.getChildAt(0).getMeasuredHeight() - nsv.getMeasuredHeight());
-        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        for (int i = 0; i < 3; i++) { // the end reached again while page 2 is on its way: asked for once
+            nsv.scrollTo(0, 0);
+            nsv.scrollTo(0, nsv.getChildAt(0).getMeasuredHeight() - nsv.getMeasuredHeight());
+        }
+        waitFor(() -> rv.getAdapter().getItemCount() >= 12);
+        Thread.sleep(300); // and any second reply with it
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(12, rv.getAdapter().getItemCount());
     }
 }

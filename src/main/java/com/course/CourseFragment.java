@@ -29,6 +29,7 @@ import cn.com.dk.view.ListViewNesting;
 import cn.com.dk.view.YXueTitlebarView;
 import cn.com.obmevio.LogSys;
 import cn.com.velrabex.mod.mid.adapter.LessonTaskAdapter;
+import cn.com.velrabex.mod.mid.bean.BaseBean;
 import cn.com.velrabex.mod.mid.bean.PubBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab;
@@ -144,6 +145,9 @@ public class CourseFragment extends TabFragment {
     private void refreshListView() {
         Log.d("Beni", "refreshListView: ");
         mContentView.removeAllViews();
+        mListView = null;
+        mAdapter = null;
+        dataIndex = 0;
         List<String> titleStr = new ArrayList<>();
         for (int index = 0; index < mRspbean.datas.size(); index++) {
             final RspCourse.CourseItem item = mRspbean.datas.get(index);
@@ -169,7 +173,6 @@ public class CourseFragment extends TabFragment {
             mContentView.addView(view);
 
             final YXTabLayoutView tabLayArg = (YXTabLayoutView) view.findViewById(R.id.course_lesson_tablayout);
-            final View tabLayViewArg = view;
             ListViewNesting listView = (ListViewNesting) view.findViewById(R.id.course_lesson_listview);
 
             // Click types 0, 1 and 2 open class hour, practice and task detail. Other types do
@@ -203,14 +206,14 @@ public class CourseFragment extends TabFragment {
                 mAdapter = adapter;
                 dataIndex = index;
             }
-            SlidingNoVpTabLayout guardingIssuesTableLayout = (SlidingNoVpTabLayout) tabLayArg.findViewById(R.id.tablayout_title_stably);
+            SlidingNoVpTabLayout lessonTabLayout = tabLayArg.findViewById(R.id.tablayout_title_stably);
 
-            guardingIssuesTableLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            lessonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
                     // The tag gives the data index, so the tap reads the tapped lesson straight
                     // from mRspbean.
-                    int indexTmp = (int) tabLayViewArg.getTag(R.id.course_lesson_tablayout_view);
+                    int indexTmp = (int) view.getTag(R.id.course_lesson_tablayout_view);
                     List<PubBean.TaskLessonItem> lessonItemsTemp = mRspbean.datas.get(indexTmp).lessons.get(position).items;
                     adapter.setDatas(lessonItemsTemp);
                     if (!TextUtils.isEmpty(mRspbean.datas.get(indexTmp).lessons.get(position).title)) {
@@ -224,7 +227,7 @@ public class CourseFragment extends TabFragment {
 
                 @Override
                 public void onTabReselect(int position) {
-                    int indexTmp = (int) tabLayViewArg.getTag(R.id.course_lesson_tablayout_view);
+                    int indexTmp = (int) view.getTag(R.id.course_lesson_tablayout_view);
                     // Reselecting a tab resets play state only in the tracked section.
                     if (dataIndex == indexTmp) {
                         List<PubBean.TaskLessonItem> lessonItemsTemp = mRspbean.datas.get(indexTmp).lessons.get(position).items;
@@ -247,8 +250,8 @@ public class CourseFragment extends TabFragment {
                     }
                 }
             }
-            guardingIssuesTableLayout.setTitles(titleStr);
-            guardingIssuesTableLayout.setCurrentTab(0);
+            lessonTabLayout.setTitles(titleStr);
+            lessonTabLayout.setCurrentTab(0);
 
             // The skip above guarantees lessons has at least one entry, so get(0) here is within
             // range.
@@ -262,11 +265,16 @@ public class CourseFragment extends TabFragment {
             }
             tabLayArg.setDesText(des);
 
-            // These calls are inside the loop. If every section is skipped, the loading view stays
-            // visible and the content stays hidden.
+            // These calls are inside the loop. If every section is skipped, the check after the
+            // loop shows the empty view instead.
             mEmptyView.setVisibility(View.GONE);
             mLoadingView.setVisibility(View.GONE);
             mContentView.setVisibility(View.VISIBLE);
+        }
+        if (0 == mContentView.getChildCount()) {
+            mEmptyView.setVisibility(View.VISIBLE);
+            mLoadingView.setVisibility(View.GONE);
+            mContentView.setVisibility(View.GONE);
         }
     }
 
@@ -401,7 +409,7 @@ public class CourseFragment extends TabFragment {
             }
             for (int k = 0; k < itemChild.items.size(); k++) {
                 PubBean.TaskLessonItem itemTask = itemChild.items.get(k);
-                itemTask.playState = 0;
+                itemTask.playState = BaseBean.PLAY_STATE_IDLE;
                 itemTask.mPlayPos = 0;
             }
         }
@@ -491,7 +499,7 @@ public class CourseFragment extends TabFragment {
         }
 
         for (PubBean.TaskLessonItem itemTmp : itemsArg) {
-            itemTmp.playState = 0;
+            itemTmp.playState = BaseBean.PLAY_STATE_IDLE;
             DKAliPlayer.getAliyunVodPlayer().stop();
         }
     }

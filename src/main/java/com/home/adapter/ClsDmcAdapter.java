@@ -37,6 +37,7 @@ import cn.com.dk.utils.InputUtils;
 import cn.com.dk.view.CircleImageView;
 import cn.com.dk.view.DKGridView;
 import cn.com.meldario.R;
+import cn.com.velrabex.mod.mid.bean.BaseBean;
 import cn.com.velrabex.mod.mid.bean.DynamicItemBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusRefreshComment;
 import cn.com.velrabex.mod.mid.network.MidHttpImpl;
@@ -163,10 +164,12 @@ public class ClsDmcAdapter extends BaseAdapter {
             bean.mVideoView = mVdoPlayView;
             if (!TextUtils.isEmpty(bean.headimgurl))
                 DKGlide.with(mContext).load(bean.headimgurl).placeholder(R.mipmap.ic_touxiang_default).into(mHeaderView);
+            else
+                mHeaderView.setImageResource(R.mipmap.ic_touxiang_default);
             if(null == userInfo){
                 mShareView.setVisibility(View.GONE);
             }else{
-                if (String.valueOf(bean.member_id).equals(userInfo.member_id))
+                if (String.valueOf(bean.member_id).equals(String.valueOf(userInfo.member_id)))
                     mShareView.setVisibility(View.VISIBLE);
                 else
                     mShareView.setVisibility(View.GONE);
@@ -179,6 +182,7 @@ public class ClsDmcAdapter extends BaseAdapter {
             switch (bean.type - 1) {
                 case 0:
                     mDesView.setText(TextUtils.isEmpty(bean.brief) ? "" : bean.brief);
+                    mDesView.setVisibility(View.VISIBLE);
 
                     // The listener reads the holder field mPosition, not the bound position. If
                     // the row is rebound before a state event arrives, the event applies to the
@@ -194,7 +198,7 @@ public class ClsDmcAdapter extends BaseAdapter {
                                     if(i == mPosition)
                                         continue;
                                     DynamicItemBean bean = datas.get(i);
-                                    bean.playState = 0;
+                                    bean.playState = BaseBean.PLAY_STATE_IDLE;
                                     if(null != bean.mVideoView){
                                         // The collapsed height is 190 dp, converted to pixels for
                                         // the current screen density.
@@ -219,6 +223,7 @@ public class ClsDmcAdapter extends BaseAdapter {
                     break;
                 case 1:
                     mDesView.setText(TextUtils.isEmpty(bean.brief) ? "" : bean.brief);
+                    mDesView.setVisibility(View.VISIBLE);
 
                     mAdoPlayView.init(mPosition, bean.desc, "", bean.url, bean.timingLength, 0, bean.playState, new DKAudioPlayView.StateEventListener() {
                         @Override
@@ -228,7 +233,7 @@ public class ClsDmcAdapter extends BaseAdapter {
                                     if(i == mPosition)
                                         continue;
                                     DynamicItemBean bean = datas.get(i);
-                                    bean.playState = 0;
+                                    bean.playState = BaseBean.PLAY_STATE_IDLE;
                                 }
                                 // Here audio only resets the other items' playState. Audio views
                                 // are not linked to items the way video views are.
@@ -329,7 +334,7 @@ public class ClsDmcAdapter extends BaseAdapter {
                     // waiting dialog. Other types share at once with a bundled icon.
                     if(bean.type -1 == 0) {
                         DKDialog.showWaitingDialog(mContext, false, "正在获取相应信息...");
-                        DKGlide.with((Activity)mContext).asBitmap().load(bean.cover).into(new Target<Bitmap>() {
+                        DKGlide.with(mContext).asBitmap().load(bean.cover).into(new Target<Bitmap>() {
 
                             @Override
                             public void onDestroy() {
@@ -392,7 +397,7 @@ public class ClsDmcAdapter extends BaseAdapter {
 
                             @Override
                             public void getSize(@NonNull SizeReadyCallback sizeReadyCallback) {
-
+                                sizeReadyCallback.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                             }
 
                             @Override

@@ -27,9 +27,11 @@ import cn.com.dk.utils.FitStateUI
 import cn.com.yx.R
 import cn.com.yx.databinding.ActivityLessonDetailBinding
 import cn.com.velrabex.mod.mid.activity.ProtocolActivity
+import cn.com.velrabex.mod.mid.bean.BaseBean
 import cn.com.velrabex.mod.mid.bean.Video2LancscapeBean
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusSwitchTab
+import cn.com.dk.tab.TabManager
 import cn.com.velrabex.mod.mid.dialog.DialogActivity
 import com.course.bean.RspLessonDetailBean
 import com.course.bean.RspLessonDetailVideoBean
@@ -201,7 +203,7 @@ class LessonDetailActivity : AppCompatActivity() {
                 if(boughtLesson != null && boughtLesson.isNotEmpty() && boughtLesson.contains(lessonId)) {
                     userInfo.setCurrentLesson(lessonId)
                     finish()
-                    EventBusManager.getInstance().post(EbusSwitchTab(2))
+                    EventBusManager.getInstance().post(EbusSwitchTab(TabManager.TAB_CLASS))
                 } else {
                     ProtocolActivity.start(this@LessonDetailActivity, 4)
                 }
@@ -259,6 +261,7 @@ class LessonDetailActivity : AppCompatActivity() {
             binding.comingSoonView.startCountDown(lessonStartTime, true) {
                 lessonStartTime = it
                 if(it <= 0L) {
+                    lessonEndTime = rspLessonDetailBean.lesson_endtime * 1000 - System.currentTimeMillis()
                     startCountDown()
                 }
             }
@@ -299,7 +302,7 @@ class LessonDetailActivity : AppCompatActivity() {
                             lacBean.coverurl = data.cover
                             lacBean.height = data.height
                             lacBean.width = data.width
-                            lacBean.playState = 0
+                            lacBean.playState = BaseBean.PLAY_STATE_IDLE
                             lacBean.playurl = data.url
                             lacBean.totalTime = data.timing_length
                             lacBean.curPlayPos = 0L
@@ -341,7 +344,7 @@ class LessonDetailActivity : AppCompatActivity() {
                             lacBean.coverurl = data.cover
                             lacBean.height = data.height
                             lacBean.width = data.width
-                            lacBean.playState = 0
+                            lacBean.playState = BaseBean.PLAY_STATE_IDLE
                             lacBean.playurl = data.url
                             lacBean.totalTime = data.timing_length
                             lacBean.curPlayPos = 0L

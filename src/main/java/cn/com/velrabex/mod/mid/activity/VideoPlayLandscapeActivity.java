@@ -23,6 +23,7 @@ import cn.com.dk.lib.utils.ToastUtil;
 import cn.com.dk.utils.FitStateUI;
 import cn.com.obmevio.LogSys;
 import cn.com.velrabex.mod.mid.R;
+import cn.com.velrabex.mod.mid.bean.BaseBean;
 import cn.com.velrabex.mod.mid.bean.Video2LancscapeBean;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusContinueVideo;
 import cn.com.velrabex.mod.mid.bean.eventbus.EbusPlayBean;
@@ -106,7 +107,7 @@ public class VideoPlayLandscapeActivity extends DKBaseActivity {
         }
 
         // Forced to 1 before init, whatever state arrived in the intent.
-        mBean.playState = 1;
+        mBean.playState = BaseBean.PLAY_STATE_PLAYING;
         Log.d("Beni landscape", "initViews: initVideo " );
 
         // A null or empty playAuth uses the URL-only init. Otherwise the auth overload is used,
@@ -192,7 +193,7 @@ public class VideoPlayLandscapeActivity extends DKBaseActivity {
                                     | PowerManager.ACQUIRE_CAUSES_WAKEUP
                                     | PowerManager.ON_AFTER_RELEASE,
                             getClass().getName());
-                    // No timeout, so the lock is held until onDestroy releases it.
+                    // No timeout; onPause releases the lock and onResume takes it again.
                     mWakeLock.acquire();
                 }
                 else{
@@ -207,10 +208,13 @@ public class VideoPlayLandscapeActivity extends DKBaseActivity {
         super.onDestroy();
         EventBusManager.getInstance().unregister(this);
         LogSys.w("VideoPlayLandscapeActivity -> onDestroy");
+        mUiHandler.removeCallbacksAndMessages(null);
 
         // Null when permission was refused or PowerManager was unavailable.
         if (mWakeLock != null) {
-            mWakeLock.release();
+            if (mWakeLock.isHeld()) {
+                mWakeLock.release();
+            }
             mWakeLock = null;
         }
         if (mIsPlayEnd != true){
@@ -224,12 +228,18 @@ public class VideoPlayLandscapeActivity extends DKBaseActivity {
     protected void onResume() {
         super.onResume();
         LogSys.w("VideoPlayLandscapeActivity -> onResume");
+        if (mWakeLock != null && !mWakeLock.isHeld()) {
+            mWakeLock.acquire();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         LogSys.w("VideoPlayLandscapeActivity -> onPause");
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
     }
 
     @Override

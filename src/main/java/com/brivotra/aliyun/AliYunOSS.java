@@ -22,11 +22,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
  */
 public class AliYunOSS {
 	
-	/**
-	 * Static, so only the handler from the latest doUpload call is kept. Each result is delivered
-	 * to the handler carried in its own message.
-	 */
-	private static UploadCompletionHandler mHandler = null;
     public static interface UploadCompletionHandler
     {
         void complete(String path);
@@ -57,7 +52,6 @@ public class AliYunOSS {
     
     public static void doUpload(final Context context, final String folder, final String ossAccessKeyId, final String ossSecret, 
     		final String ossToken, final String filePath, final UploadCompletionHandler handler){
-    	mHandler =  handler;
     	new Thread(new Runnable() {
 			@Override
 			public void run() {

@@ -314,8 +314,8 @@ public class LoginModelImpl implements ILoginModel {
 			return null;
 		String s2 = FormatUtils.string2utf8(s);
 		if(TextUtils.isEmpty(s2))
-			return s2;
-		return s;
+			return s;
+		return s2;
 	}
 
 	public String getNickName() {

@@ -2,6 +2,7 @@ package com.brivotra.activity
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -36,6 +37,12 @@ class MyLessonActivity : DKBaseActivity() {
             MyLessonFragment(null,TYPE_MY_LESSON),
             MyLessonFragment(null,TYPE_GIFT_LESSON)
         )
+    }
+
+    // The pager shows and refreshes the fragments of this list, so none is restored from a saved
+    // state: they have no constructor the system could call.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
     }
 
     override fun getContainerView(): Int {

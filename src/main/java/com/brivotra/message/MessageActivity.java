@@ -107,7 +107,9 @@ public class MessageActivity extends DKBaseActivity implements OnTabSelectListen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pager shows the fragments of mFragments, which setTitles gave their types, so none
+        // is restored from a saved state.
+        super.onCreate(null);
     }
 
     @Override

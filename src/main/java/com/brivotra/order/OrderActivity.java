@@ -42,7 +42,9 @@ public class OrderActivity extends DKBaseActivity implements OnTabSelectListener
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pager shows the fragments of mFragments, which setTitles gave their types, so none
+        // is restored from a saved state.
+        super.onCreate(null);
     }
 
     @Override

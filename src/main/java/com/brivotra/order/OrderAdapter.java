@@ -274,7 +274,7 @@ public class OrderAdapter extends BaseAdapter {
 
 
                 if (item.refund_valid) {
-                    mBtn2View.setVisibility(View.GONE);
+                    mBtn2View.setVisibility(View.VISIBLE);
                     mBtn2View.setText(mContext.getString(R.string.order_state_reqpay_qt));
                     mBtn2View.setBackgroundResource(R.drawable.item_order_btn_tpay_bg_style);
                     mBtn2View.setTextColor(Color.parseColor("#F14B29"));

@@ -3,11 +3,11 @@ package com.brivotra.activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.view.get
 import androidx.viewpager.widget.PagerAdapter
 import cn.com.dk.activity.DKBaseActivity
@@ -303,7 +303,7 @@ class CertificationActivity2 : DKBaseActivity() {
         // Lets the receiving app read the image through the granted URI.
         share_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         share_intent.type = "image/*"
-        share_intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(saveUrl))
+        share_intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.fileprovider", saveUrl))
         share_intent.let {
             val chooser = Intent.createChooser(share_intent, "分享到")
             startActivity(chooser)

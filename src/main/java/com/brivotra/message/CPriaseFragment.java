@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dinus.com.loadingdrawable.LoadingView;
 
@@ -18,7 +18,7 @@ import cn.com.brivotra.R;
 
 public class CPriaseFragment extends Fragment {
     private String mTitle;
-    private ListView mListView;
+    private RecyclerView mListView;
     private boolean mIsEntry;
     private boolean mIsLogin;
     private Context mContext;
@@ -56,7 +56,7 @@ public class CPriaseFragment extends Fragment {
         // root view.
         View view = inflater.inflate(R.layout.fragment_message_ly, null);
         mLoadingView = (LoadingView) view.findViewById(R.id.order_loading_view);
-        mListView = (ListView) view.findViewById(R.id.order_list_view);
+        mListView = (RecyclerView) view.findViewById(R.id.order_list_view);
         mEmptyView = (TextView) view.findViewById(R.id.order_empty_view);
         return view;
     }

@@ -197,6 +197,9 @@ public class MineAccountTest extends AppTestBase {
         waitFor(() -> "获得了1份证书".equals(count.getText().toString()));
         tap(a, R.id.btnSaveCert);
         waitFor(() -> server.store().certificates.stream().anyMatch(c -> c.getIntValue("member_id") == 1001 && c.getBooleanValue("reported")));
+        tap(a, R.id.btnShareCert);
+        android.content.Intent send = nextStarted(a).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("content", ((android.net.Uri) send.getParcelableExtra(android.content.Intent.EXTRA_STREAM)).getScheme());
     }
 
     @Test
@@ -217,6 +220,7 @@ public class MineAccountTest extends AppTestBase {
         com.brivotra.message.MessageFragment f = new com.brivotra.message.MessageFragment();
         f.setTitles(1, "评论和赞");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.brivotra.message.CPriaseFragment()).commitNow(); // on the same layout
         RecyclerView list = f.requireView().findViewById(R.id.order_list_view);
         waitFor(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);

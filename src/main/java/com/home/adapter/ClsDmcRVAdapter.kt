@@ -3,6 +3,7 @@ package com.home.adapter
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -65,9 +66,11 @@ class ClsDmcRVAdapter(private val activity: Activity,
         fun setData(position: Int) {
 
             val bean: DynamicItemBean = data[position]
+            // A recycled holder may be the one a delete hid.
+            binding.root.visibility = View.VISIBLE
             binding.clsDmcItemShareBtn.setOnClickListener {
                 // For video items the share thumbnail is the cover image. It is loaded as a bitmap
-                // before sharing, and the waiting dialog closes once that bitmap arrives.
+                // before sharing, and the waiting dialog closes once that bitmap arrives or fails.
                 if (bean.type - 1 == 0) {//视频
                     DKDialog.showWaitingDialog(binding.root.context, false, "正在获取相应信息...")
                     DKGlide.with(binding.root.context).asBitmap().load(bean.cover).into(object : SimpleTarget<Bitmap>() {
@@ -80,6 +83,10 @@ class ClsDmcRVAdapter(private val activity: Activity,
                             shareBean.webUrl = "https://h5.example/pages/homework/view?id=${bean.news_id}"
                             shareBean.scene = 2
                             DKShareManager.getInstahce().shareToWx(shareBean)
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            DKDialog.dismissWaitDialog()
                         }
                     })
                 } else {
@@ -202,6 +209,7 @@ class ClsDmcRVAdapter(private val activity: Activity,
                             }
 
                             override fun onFailure(httpCode: Int, statusCode: Int, msg: String) {
+                                DKDialog.dismissWaitDialog()
                                 HttpRsp.showRspTip(activity, httpCode, statusCode, msg)
                             }
                         })
@@ -311,9 +319,10 @@ class ClsDmcRVAdapter(private val activity: Activity,
                             ClassHttpImpl.deleteMemberNews(activity, userInfo.token, bean.news_id,
                                     object : OnCommonCallBack<Any?>() {
                                         override fun onSuccess(statusCode: Int, data: Any?) {
-                                            // The row is only hidden. The bean stays in data and
-                                            // is still counted by getItemCount.
+                                            // The row is hidden and the bean leaves the list.
                                             binding.root.visibility = View.GONE
+                                            this@ClsDmcRVAdapter.data.remove(bean)
+                                            notifyDataSetChanged()
                                         }
 
                                         override fun onFailure(httpCode: Int, statusCode: Int, msg: String) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -85,9 +86,13 @@ class ClsDmcRVAdapter2(
      */
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = ClsDynamicItemLyBinding.bind(itemView)
+        // The keyboard listener reads only this holder's views, so the first bind's one serves all.
+        private var keyboardListenerAdded = false
         fun setData(position: Int) {
 
             val bean = data[position]
+            // A recycled holder may be the one a delete hid.
+            binding.root.isVisible = true
 
             val ViewTreeListener: ViewTreeObserver.OnGlobalLayoutListener =
                 object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -114,9 +119,10 @@ class ClsDmcRVAdapter2(
                     }
                 }
             //监听键盘的弹出。
-            binding.clsDmcItemReplayEdit.viewTreeObserver.addOnGlobalLayoutListener(
+            if (!keyboardListenerAdded) binding.clsDmcItemReplayEdit.viewTreeObserver.addOnGlobalLayoutListener(
                 ViewTreeListener
             )
+            keyboardListenerAdded = true
 
             //点击回复，请求焦点并弹出键盘
             binding.clsDmcItemReplayEdit.setOnClickListener { v ->
@@ -166,6 +172,10 @@ class ClsDmcRVAdapter2(
                                         scene = 2
                                     }
                                     DKShareManager.getInstahce().shareToWx(shareObj)
+                                }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    DKDialog.dismissWaitDialog()
                                 }
                             })
 
@@ -565,10 +575,11 @@ class ClsDmcRVAdapter2(
 
                                         override fun onSuccess(statusCode: Int, res: Any?) {
                                             binding.itemDynamicLyRoot.clMore.isVisible = false
-                                            // On success the row view is hidden, but the bean
-                                            // stays in data, so the item count and positions do
-                                            // not change.
+                                            // On success the row view is hidden and the bean
+                                            // leaves data.
                                             binding.root.isVisible = false
+                                            data.remove(bean)
+                                            notifyDataSetChanged()
                                         }
 
                                         override fun onFailure(

@@ -227,12 +227,12 @@ public class PersonalDnyFragment extends Fragment {
             // previouIndex holds the row that last got a play event, or -1 before any. When a
             // different row starts, the earlier row's player is re-initialised first so it no
             // longer shows as playing.
-            if(previouIndex!=-1&&previouIndex!=ebusPlayBean.index){
+            if(previouIndex!=-1&&previouIndex!=ebusPlayBean.index&&mListView.getLayoutManager().findViewByPosition(previouIndex)!=null){
                 DynamicItemBean temp = mDatas.get(previouIndex);
                 Log.d("Jorin", "refreshAdapter: previouIndex = "+previouIndex+" des = "+temp.desc);
                 // Item type 1 is treated as video and type 2 as audio here and below.
                 if ((temp.type - 1) == 0) {
-                    DKVideoPlayView videoView = mListView.getChildAt(previouIndex).findViewById(R.id.item_dynamic_video_playview);
+                    DKVideoPlayView videoView = mListView.getLayoutManager().findViewByPosition(previouIndex).findViewById(R.id.item_dynamic_video_playview);
                     // The earlier video row is re-initialised with play state 0 and its original
                     // url, not the event's.
                     videoView.init(previouIndex, temp.videoWidth, temp.videoHeight, temp.cover,
@@ -259,10 +259,10 @@ public class PersonalDnyFragment extends Fragment {
                         }
                     });
                 } else {
-                    DKAudioPlayView audioPlayView = mListView.getChildAt(previouIndex).findViewById(R.id.item_dynamic_audio_playview);
+                    DKAudioPlayView audioPlayView = mListView.getLayoutManager().findViewByPosition(previouIndex).findViewById(R.id.item_dynamic_audio_playview);
                     // The earlier audio row keeps its saved mPlayPos, so its progress survives the
                     // switch.
-                    audioPlayView.init(ebusPlayBean.index, temp.desc, "", temp.url, temp.timingLength, temp.mPlayPos, 0, new DKAudioPlayView.StateEventListener() {
+                    audioPlayView.init(previouIndex, temp.desc, "", temp.url, temp.timingLength, temp.mPlayPos, 0, new DKAudioPlayView.StateEventListener() {
                         @Override
                         public void OnStateEvent(int state) {
 
@@ -271,10 +271,12 @@ public class PersonalDnyFragment extends Fragment {
                 }
             }
             previouIndex = ebusPlayBean.index;
+            // A row that is not laid out is drawn by the adapter from the stored play state.
+            if (mListView.getLayoutManager().findViewByPosition(ebusPlayBean.index) == null) return;
             DynamicItemBean current = mDatas.get(ebusPlayBean.index);
             Log.d("Jorin", "refreshAdapter: index = "+ebusPlayBean.index+" des = "+current.desc+" pos = "+ebusPlayBean.curPostion);
             if ((mDatas.get(ebusPlayBean.index).type - 1) == 0) {
-                DKVideoPlayView videoView = mListView.getChildAt(ebusPlayBean.index).findViewById(R.id.item_dynamic_video_playview);
+                DKVideoPlayView videoView = mListView.getLayoutManager().findViewByPosition(ebusPlayBean.index).findViewById(R.id.item_dynamic_video_playview);
                 videoView.init(ebusPlayBean.index, current.videoWidth, current.videoHeight, current.cover,
                         null, ebusPlayBean.playUrl, current.timingLength, 0,
                         current.playState, new DKVideoPlayView.StateEventListener() {
@@ -298,7 +300,7 @@ public class PersonalDnyFragment extends Fragment {
                     }
                 });
             } else if ((mDatas.get(ebusPlayBean.index).type - 1) == 1) {
-                DKAudioPlayView audioPlayView = mListView.getChildAt(ebusPlayBean.index).findViewById(R.id.item_dynamic_audio_playview);
+                DKAudioPlayView audioPlayView = mListView.getLayoutManager().findViewByPosition(ebusPlayBean.index).findViewById(R.id.item_dynamic_audio_playview);
                 audioPlayView.init(ebusPlayBean.index, current.desc, "", ebusPlayBean.playUrl, current.timingLength, ebusPlayBean.curPostion, ebusPlayBean.playState, new DKAudioPlayView.StateEventListener() {
                     @Override
                     public void OnStateEvent(int state) {

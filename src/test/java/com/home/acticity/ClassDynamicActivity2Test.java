@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.com.dk.module.DKUserManager;
 import cn.com.dk.module.login.bean.RspUserInfo;
@@ -99,8 +100,12 @@ public class ClassDynamicActivity2Test extends AppTestBase {
         assertTrue(own.findViewById(R.id.imgMore).isShown() && own.findViewById(R.id.tvDelete).isShown());
         own.findViewById(R.id.tvDelete).performClick();
         DialogActivity d = Robolectric.buildActivity(DialogActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        int before = rv.getAdapter().getItemCount();
         d.findViewById(cn.com.velrabex.mod.mid.R.id.btnRight).performClick();
-        waitFor(() -> own.getVisibility() == View.GONE);
+        waitFor(() -> rv.getAdapter().getItemCount() == before - 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        assertEquals(View.VISIBLE, rv.findViewHolderForAdapterPosition(0).itemView.getVisibility()); // the hidden row, bound anew
         assertFalse(server.store().news.stream().anyMatch(n -> "2".equals(n.getString("news_id"))));
 
         int[] refused = {0};
@@ -110,6 +115,26 @@ public class ClassDynamicActivity2Test extends AppTestBase {
         });
         waitFor(() -> refused[0] != 0);
         assertEquals(4003, refused[0]);
+    }
+
+    @Test
+    public void ownVideoWithoutACoverClosesTheShareWait() throws Exception {
+        JSONObject v = JSONObject.parseObject(Store.find(server.store().news, "news_id", "1").toJSONString());
+        v.put("news_id", "80");
+        v.put("member_id", 1001);
+        v.put("time", Store.now() + 1); // the newest
+        v.remove("cover");
+        server.store().news.add(v);
+        login("t1001", 1001);
+        ClassDynamicActivity2 a = Robolectric.buildActivity(ClassDynamicActivity2.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rvDynamic);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cls_dmc_item_share_btn).performClick();
+        android.app.Dialog wait = ShadowDialog.getLatestDialog();
+        waitFor(() -> !wait.isShowing());
+        server.store().news.remove(v);
     }
 
     /** Plays a feed row's video, leaves it for full screen and plays it again: the screen takes each event. */

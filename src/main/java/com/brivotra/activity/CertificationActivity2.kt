@@ -7,7 +7,6 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.core.content.FileProvider
 import androidx.core.view.get
 import androidx.viewpager.widget.PagerAdapter
 import cn.com.dk.activity.DKBaseActivity
@@ -17,6 +16,7 @@ import cn.com.dk.lib.utils.ScreenUtils
 import cn.com.dk.lib.utils.ToastUtil
 import cn.com.dk.module.DKUserManager
 import cn.com.dk.network.OnCommonCallBack
+import cn.com.dk.utils.CameraUtils
 import cn.com.dk.utils.DisplayUtil
 import cn.com.dk.utils.FitStateUI
 import cn.com.obmevio.FileUtil
@@ -303,7 +303,7 @@ class CertificationActivity2 : DKBaseActivity() {
         // Lets the receiving app read the image through the granted URI.
         share_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         share_intent.type = "image/*"
-        share_intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "$packageName.fileprovider", saveUrl))
+        share_intent.putExtra(Intent.EXTRA_STREAM, CameraUtils.fileUri(this, saveUrl))
         share_intent.let {
             val chooser = Intent.createChooser(share_intent, "分享到")
             startActivity(chooser)

@@ -30,7 +30,7 @@ public class CameraUtils {
     public static final String PRESERVE_PATH = DKLibModuleInit.getAppContext().getExternalFilesDir("record").getPath();
 
     // 本应用 FileProvider 下文件的 content uri
-    static Uri fileUri(Context context, File file) {
+    public static Uri fileUri(Context context, File file) {
         return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 

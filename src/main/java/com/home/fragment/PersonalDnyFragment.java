@@ -147,6 +147,10 @@ public class PersonalDnyFragment extends Fragment {
 
                     @Override
                     public void onSuccess(int msgId, RspLessonNewsList rspLessonNewsList) {
+                        // A reply that arrives after the screen has gone has nowhere to show.
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (rspLessonNewsList == null) {
                             mEnptyView.setVisibility(0);
                             mLoadingView.setVisibility(8);

@@ -118,4 +118,17 @@ public class PersonalProfileActivityTest extends AppTestBase {
         EventBusManager.getInstance().unregister(plays);
         assertEquals(11, plays.last.index); // the reset row still speaks for its own place
     }
+
+    @Test
+    public void personalPostsLeftBeforeTheirReplyDoNotCrash() throws Exception {
+        ClassDynamicActivity2Test.login("t1001", 1001);
+        org.robolectric.android.controller.ActivityController<PersonalDynamicActivity> c;
+        synchronized (server.store()) { // the reply waits until the screen has gone
+            c = Robolectric.buildActivity(PersonalDynamicActivity.class,
+                    new Intent(app(), PersonalDynamicActivity.class).putExtra("DKIntentFactory.EXTRANS_KEY1", 1002)).setup();
+            c.pause().stop().destroy();
+        }
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
